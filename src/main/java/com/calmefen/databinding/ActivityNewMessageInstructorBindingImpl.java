@@ -1,0 +1,121 @@
+package com.calmefen.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.calmefen.R;
+
+/**
+ * This layout has no expressions of its own, so every pass only forwards to the included toolbar.
+ */
+public class ActivityNewMessageInstructorBindingImpl extends ActivityNewMessageInstructorBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // There are four slots: 0 is the root LinearLayout, 1 is the toolbar include placed inside
+        // slot 0, 2 is tabs and 3 is viewpager. The slot count passed to mapBindings must match.
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, 
+            new String[] {"base_toolbar"},
+            new int[] {1},
+            new int[] {com.calmefen.R.layout.base_toolbar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tabs, 2);
+        sViewsWithIds.put(R.id.viewpager, 3);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ActivityNewMessageInstructorBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private ActivityNewMessageInstructorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // One observed local field is reserved. Id 0 is the included toolbar binding.
+        super(bindingComponent, root, 1
+            , (BaseToolbarBinding) bindings[1]
+            , (com.google.android.material.tabs.TabLayout) bindings[2]
+            , (androidx.viewpager.widget.ViewPager) bindings[3]
+            );
+        // Registers the toolbar as local field 0 so that its changes reach onFieldChange.
+        setContainedBinding(this.baseToolbar);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // This assigns rather than ORs, so a pending 0x1 is dropped. Either bit leads to
+                // the same toolbar pass.
+                mDirtyFlags = 0x2L;
+        }
+        baseToolbar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (baseToolbar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        // Forwarded so that observables in the included toolbar use the same owner.
+        baseToolbar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeBaseToolbar((BaseToolbarBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeBaseToolbar(BaseToolbarBinding BaseToolbar, int fieldId) {
+        // Only field id 0, a change to the whole toolbar binding, marks this binding dirty. Other
+        // ids return false and schedule nothing.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        // The flags are cleared under the lock, but the toolbar executes outside it. A change that
+        // arrives during that pass sets a fresh flag.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(baseToolbar);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): baseToolbar
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

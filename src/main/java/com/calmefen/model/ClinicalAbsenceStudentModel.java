@@ -1,0 +1,54 @@
+package com.calmefen.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Same shape as the instructor variant, except each row names the instructor instead of the
+ * student.
+ */
+public class ClinicalAbsenceStudentModel implements Serializable {
+    @SerializedName("success")
+    @Expose
+    public String success;
+    @SerializedName("status")
+    @Expose
+    public Boolean status;
+    @SerializedName("message")
+    @Expose
+    public String message;
+    @SerializedName("totalRecords")
+    @Expose
+    public String totalRecords;
+    @SerializedName("perPageRecord")
+    @Expose
+    public String perPageRecord;
+    @SerializedName("data")
+    @Expose
+    public List<ClinicalAbsenceDetails> data = null;
+    @SerializedName("link")
+    @Expose
+    public String link;
+
+    /**
+     * Inner and Serializable, so writing one also writes its enclosing model through the hidden
+     * outer reference.
+     */
+    public class ClinicalAbsenceDetails implements Serializable {
+        @SerializedName("iAbsenceID")
+        @Expose
+        public String absenceID;
+        @SerializedName("dtAbsence")
+        @Expose
+        public String dtAbsence;
+        @SerializedName("tReason")
+        @Expose
+        public String reason;
+        @SerializedName("vInstructor")
+        @Expose
+        public String instructor;
+    }
+}
