@@ -132,7 +132,7 @@ public class RatingActivity extends BaseActivity implements
 		// With a "list" extra, this replaces mList and rebuilds addedList from the entries marked
 		// isSelected. Without it, "pos" removes one added tag and clears its flag in mList. The
 		// receiver is not exported, so only this app's broadcasts reach it.
-		ContextCompat.registerReceiver(this, receiver = new BroadcastReceiver() {
+		registerReceiver(receiver = new BroadcastReceiver() {
 			@Override
 			public void onReceive(Context context, Intent intent) {
 				if(intent.hasExtra("list")){
@@ -162,7 +162,7 @@ public class RatingActivity extends BaseActivity implements
 					}
 				}
 			}
-		}, new IntentFilter("TagData"), ContextCompat.RECEIVER_NOT_EXPORTED);
+		}, new IntentFilter("TagData"), Context.RECEIVER_NOT_EXPORTED);
 	}
 
 

@@ -76,12 +76,12 @@ public class SkillCategoryActivity extends BaseActivity {
 		getSkillCategory();
 		mLayoutManager = new LinearLayoutManager(this);
 		binder.list.setLayoutManager(mLayoutManager);
-		ContextCompat.registerReceiver(this, receiver = new BroadcastReceiver() {
+		registerReceiver(receiver = new BroadcastReceiver() {
 			@Override
 			public void onReceive(Context context, Intent intent) {
 				finish();
 			}
-		}, new IntentFilter("SkillData"), ContextCompat.RECEIVER_NOT_EXPORTED);
+		}, new IntentFilter("SkillData"), Context.RECEIVER_NOT_EXPORTED);
 	}
 
 	private void setUpToolbar() {

@@ -143,7 +143,7 @@ public class ClinicalWalletFragment extends BaseFragment {
         binder.list.setAdapter(adapter);
         // Registered here when the view is created and unregistered in onDestroy. Only in-app
         // broadcasts can reach it.
-        ContextCompat.registerReceiver(mContext, receiver, new IntentFilter("EditWallet"), ContextCompat.RECEIVER_NOT_EXPORTED);
+        mContext.registerReceiver(receiver, new IntentFilter("EditWallet"), Context.RECEIVER_NOT_EXPORTED);
         mLayoutManager = new LinearLayoutManager(mContext);
         binder.list.setLayoutManager(mLayoutManager);
         getWalletList();

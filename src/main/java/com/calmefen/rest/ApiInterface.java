@@ -330,6 +330,11 @@ public interface ApiInterface {
     @POST(SESSION_DETAIL_STUDENT)
     Call<SessionDetailModel> sessionDetail(@Field("iSessionID") String iSessionID);
 
+    @FormUrlEncoded
+    @POST(SESSION_LIST)
+    Call<SessionListModel> getSessionList(@Field("eSessionStatus") String eSessionStatus,
+                                          @Field("page") String page);
+
     /**
      * All nine values travel as form fields in one request. Any argument left null is dropped from
      * the body, so fields that do not apply to a given rating type can be passed as null instead

@@ -1,0 +1,69 @@
+package com.calmefen.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calmefen.R;
+
+public abstract class ActivityWeekBinding extends ViewDataBinding {
+  @NonNull
+  public final BaseToolbarBinding baseToolbar;
+
+  @NonNull
+  public final RecyclerView list;
+
+  @NonNull
+  public final TextView txtMsg;
+
+  protected ActivityWeekBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      BaseToolbarBinding baseToolbar,
+      RecyclerView list,
+      TextView txtMsg) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.baseToolbar = baseToolbar;
+    this.list = list;
+    this.txtMsg = txtMsg;
+  }
+
+  @NonNull
+  public static ActivityWeekBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityWeekBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityWeekBinding>inflateInternal(inflater, R.layout.activity_week, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityWeekBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityWeekBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityWeekBinding>inflateInternal(inflater, R.layout.activity_week, null, false, component);
+  }
+
+  public static ActivityWeekBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityWeekBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityWeekBinding)bind(component, view, R.layout.activity_week);
+  }
+}

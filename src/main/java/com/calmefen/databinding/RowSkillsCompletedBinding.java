@@ -1,0 +1,63 @@
+package com.calmefen.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.calmefen.R;
+
+public abstract class RowSkillsCompletedBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView txtDate;
+
+  @NonNull
+  public final TextView txtName;
+
+  protected RowSkillsCompletedBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView txtDate,
+      TextView txtName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.txtDate = txtDate;
+    this.txtName = txtName;
+  }
+
+  @NonNull
+  public static RowSkillsCompletedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RowSkillsCompletedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<RowSkillsCompletedBinding>inflateInternal(inflater, R.layout.row_skills_completed, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static RowSkillsCompletedBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RowSkillsCompletedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<RowSkillsCompletedBinding>inflateInternal(inflater, R.layout.row_skills_completed, null, false, component);
+  }
+
+  public static RowSkillsCompletedBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static RowSkillsCompletedBinding bind(@NonNull View view, @Nullable Object component) {
+    return (RowSkillsCompletedBinding)bind(component, view, R.layout.row_skills_completed);
+  }
+}

@@ -1,0 +1,70 @@
+package com.calmefen.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.calmefen.R;
+
+public abstract class RowTagListBinding extends ViewDataBinding {
+  @NonNull
+  public final CheckBox chkBox;
+
+  @NonNull
+  public final LinearLayout lnMain;
+
+  @NonNull
+  public final TextView txtName;
+
+  protected RowTagListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CheckBox chkBox,
+      LinearLayout lnMain,
+      TextView txtName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.chkBox = chkBox;
+    this.lnMain = lnMain;
+    this.txtName = txtName;
+  }
+
+  @NonNull
+  public static RowTagListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RowTagListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<RowTagListBinding>inflateInternal(inflater, R.layout.row_tag_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static RowTagListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RowTagListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<RowTagListBinding>inflateInternal(inflater, R.layout.row_tag_list, null, false, component);
+  }
+
+  public static RowTagListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static RowTagListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (RowTagListBinding)bind(component, view, R.layout.row_tag_list);
+  }
+}

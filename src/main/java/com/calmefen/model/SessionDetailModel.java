@@ -1,0 +1,23 @@
+package com.calmefen.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class SessionDetailModel {
+
+    @SerializedName("success")
+    @Expose
+    public String success;
+    @SerializedName("status")
+    @Expose
+    public Boolean status;
+    @SerializedName("message")
+    @Expose
+    public String message;
+    @SerializedName("link")
+    @Expose
+    public String link;
+    @SerializedName("data")
+    @Expose
+    public InstructorActivityLogDetailModel.HospitalDetails data;
+}

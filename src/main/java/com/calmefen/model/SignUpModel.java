@@ -1,0 +1,30 @@
+package com.calmefen.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class SignUpModel {
+
+    @SerializedName("success")
+    @Expose
+    public String success;
+    @SerializedName("status")
+    @Expose
+    public Boolean status;
+    @SerializedName("message")
+    @Expose
+    public String message;
+    @SerializedName("link")
+    @Expose
+    public String link;
+    @SerializedName("data")
+    @Expose
+    public SignUpDetails data;
+
+    public static class SignUpDetails {
+
+        @SerializedName("iStudentID")
+        @Expose
+        public String iStudentID;
+    }
+}
