@@ -4,17 +4,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 
 
+import com.calmefen.activity.LoginActivity;
+import com.calmefen.activity.MainActivity;
 import com.calmefen.main.SplashActivity;
+import com.calmefen.model.DrawerOption;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.provider.FirebaseInitProvider;
 
@@ -22,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -172,6 +181,63 @@ public final class Host {
     public <T extends Activity> T waitFor(final Class<T> type) throws Exception {
         waitFor(() -> type.isInstance(current()));
         return (T) current();
+    }
+
+    /** Signs in on the login screen as a user would; waits for the screen that follows. */
+    public Host login(String email, String password, boolean instructor) throws Exception {
+        LoginActivity login = waitFor(LoginActivity.class);
+        RadioGroup roles = login.findViewById(R.id.radioGroup);
+        ((RadioButton) roles.getChildAt(instructor ? 1 : 0)).setChecked(true);
+        type(R.id.editEmail, email);
+        type(R.id.editPwd, password);
+        click(R.id.txtSignIn);
+        return waitFor(() -> !(current() instanceof LoginActivity));
+    }
+
+    /** Taps the drawer option with the given id (MainActivity's option ids, not positions). */
+    public Host drawer(int optionId) throws Exception {
+        ListView list = waitFor(MainActivity.class).findViewById(R.id.lvDrawer);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (((DrawerOption) list.getAdapter().getItem(i)).getId() == optionId) {
+                list.performItemClick(null, i, i);
+                return settle();
+            }
+        }
+        throw new AssertionError("no drawer option " + optionId);
+    }
+
+    /** Taps the view with the given id on the screen on top. */
+    public Host click(int id) throws Exception {
+        View view = view(id);
+        if (!view.performClick()) {
+            throw new AssertionError("nothing handles a tap on " + view);
+        }
+        return settle();
+    }
+
+    /** Types text into the field with the given id. */
+    public Host type(int id, String text) {
+        ((TextView) view(id)).setText(text);
+        return this;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends View> T view(int id) {
+        View view = current().findViewById(id);
+        if (view == null) {
+            throw new AssertionError("no view " + id + " on " + current().getClass().getSimpleName());
+        }
+        return (T) view;
+    }
+
+    /** The text of the latest toast, or null. */
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The latest dialog shown, or null. */
+    public static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
     }
 
     public Activity current() {
