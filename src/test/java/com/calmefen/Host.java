@@ -22,6 +22,7 @@ import com.calmefen.activity.LoginActivity;
 import com.calmefen.activity.MainActivity;
 import com.calmefen.main.SplashActivity;
 import com.calmefen.model.DrawerOption;
+import com.calmefen.utility.Pref;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.provider.FirebaseInitProvider;
 
@@ -192,6 +193,21 @@ public final class Host {
         type(R.id.editPwd, password);
         click(R.id.txtSignIn);
         return waitFor(() -> !(current() instanceof LoginActivity));
+    }
+
+    /**
+     * Signs a student in, makes the student paid (here in test code alone: the app and the backend
+     * keep every student unpaid) once the main screen has shown the redeem screen, and launches the
+     * app again. Waits for the main screen's drawer.
+     */
+    public static Host paidStudent(String email, String password) throws Exception {
+        Host first = launch().login(email, password, false);
+        final MainActivity unpaid = first.waitFor(MainActivity.class);
+        first.waitFor(() -> unpaid.getSupportFragmentManager().findFragmentById(R.id.content_frame) != null);
+        Pref.setPreference(unpaid, "IS_PAID_STUDENT", "yes");
+        final Host host = launch();
+        final ListView list = host.waitFor(MainActivity.class).findViewById(R.id.lvDrawer);
+        return host.waitFor(() -> list.getAdapter() != null);
     }
 
     /** Taps the drawer option with the given id (MainActivity's option ids, not positions). */

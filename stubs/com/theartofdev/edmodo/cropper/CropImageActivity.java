@@ -52,14 +52,15 @@ public class CropImageActivity extends Activity {
         int padding = (int) (8 * getResources().getDisplayMetrics().density);
 
         LinearLayout bar = new LinearLayout(this);
-        bar.setGravity(Gravity.CENTER_VERTICAL);
+        bar.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
         bar.setBackgroundColor(0xFF212121);
         bar.setPadding(padding, padding, padding, padding);
         TextView title = new TextView(this);
         title.setText(getTitle());
         title.setTextColor(actionColor);
         title.setTextSize(18);
-        bar.addView(title, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        title.setBackgroundColor(0xFF212121);
+        title.setPadding(padding, padding, padding, 0);
         bar.addView(action("Cancel", actionColor, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -86,6 +87,7 @@ public class CropImageActivity extends Activity {
         LinearLayout screen = new LinearLayout(this);
         screen.setOrientation(LinearLayout.VERTICAL);
         screen.setBackgroundColor(Color.BLACK);
+        screen.addView(title, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         screen.addView(bar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         screen.addView(cropImageView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         setContentView(screen);

@@ -82,7 +82,7 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
     private int mFrom = 0;
     /**
      * Notification type taken from the "Noti" extra. An empty value means a normal start, which
-     * opens the activity log.
+     * opens the activity log, or the code redeem screen for an unpaid student.
      */
     String type = "";
     private CancellableCallback logout;
@@ -170,7 +170,7 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
      * user is an unpaid student; that user always gets the code redeem screen and no drawer list.
      */
     private void loadFragments() {
-        if (!TextUtils.isEmpty(type)) {
+        if (!TextUtils.isEmpty(type) || mFrom == 0 && !Pref.isPaid(mContext)) {
             if (mFrom == 0 && !Pref.isPaid(mContext)) {
                 Log.d(TAG, "StudentCodeRedeemFragment main activity mathi set thayo");
                 fragment = new StudentCodeRedeemFragment();

@@ -28,9 +28,8 @@ public class OpenSessionAdapter extends RecyclerView.Adapter<OpenSessionAdapter.
     private List<SessionListModel.SessionDetail> mList = new ArrayList<>();
 
     public OpenSessionAdapter(Context context, List<SessionListModel.SessionDetail> list) {
-        // The list is copied, so later changes to the caller's list don't appear. Showing them
-        // needs a new adapter.
-        mList = new ArrayList<>(list);
+        // The caller's list is kept, so the pages appended to it show after notifyDataSetChanged.
+        mList = list;
         this.mContext = context;
     }
 

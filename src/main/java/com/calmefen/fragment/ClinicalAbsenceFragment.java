@@ -289,9 +289,7 @@ public class ClinicalAbsenceFragment extends BaseFragment {
             // that continues across a page boundary does not get a second header.
             if (i == 0) {
                 if (mInstructorList.size() != 0) {
-                    if (modelDetails.dtAbsence.equals(mInstructorList.get(mInstructorList.size() - 1).dtAbsence)) {
-                        modelDetails.isHeader = false;
-                    }
+                    modelDetails.isHeader = !modelDetails.dtAbsence.equals(mInstructorList.get(mInstructorList.size() - 1).dtAbsence);
                 } else {
                     // An empty list means this is the first row shown, so it always starts a
                     // header.

@@ -108,6 +108,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         builder.setCancelable(true);
         builder.setView(imageView);
         builder.create().show();
+        // The dialog gives its view MATCH_PARENT height, which leaves the image no height to load
+        // into, so the height wraps again.
+        imageView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
     }
 

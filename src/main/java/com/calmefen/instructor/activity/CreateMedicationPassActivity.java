@@ -185,8 +185,8 @@ public class CreateMedicationPassActivity extends BaseActivity implements View.O
 
         Log.d("Create Medication Pass", "mStudentId = [" + mStudentId + " ]" + selectedMedicationType);
 
-        Call<CommonSuccessModel> call = ApiClient.getInstance().getApiInterface().addMedicationPassCheckSignOff(mStudentId,
-                selectedMedicationType, binder.chk1stCheck.isChecked() ? this.getString(R.string.yes) : this.getString(R.string.no),
+        Call<CommonSuccessModel> call = ApiClient.getInstance().getApiInterface().addMedicationPassCheckSignOff(selectedMedicationType,
+                binder.chk1stCheck.isChecked() ? this.getString(R.string.yes) : this.getString(R.string.no), mStudentId,
                 binder.chk2stCheck.isChecked() ?this.getString(R.string.yes) :this.getString(R.string.no), binder.chk3stCheck.isChecked() ?this.getString(R.string.yes) :this.getString(R.string.no), result,
                 selectedMedicationCheckOff, binder.editImprovement.getText().toString().trim());
 

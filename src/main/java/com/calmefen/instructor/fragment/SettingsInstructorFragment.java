@@ -78,18 +78,18 @@ public class SettingsInstructorFragment extends BaseFragment implements View.OnC
                 startActivity(new Intent(mContext, ChangePasswordActivity.class));
                 break;
             case R.id.txtAboutUs:
-                // The four static pages share one activity. They are told apart only by the "From"
-                // extra, which carries the localized title string of the row tapped.
-                startActivity(new Intent(mContext, StaticContentActivity.class).putExtra("From", getResources().getString(R.string.about_us)));
+                // The four static pages share one activity. The "From" extra carries the localized
+                // title string of the row tapped, and "param" the page to load.
+                startActivity(new Intent(mContext, StaticContentActivity.class).putExtra("From", getResources().getString(R.string.about_us)).putExtra("param", "aboutus"));
                 break;
             case R.id.txtHelp:
-                startActivity(new Intent(mContext, StaticContentActivity.class).putExtra("From", getResources().getString(R.string.help)));
+                startActivity(new Intent(mContext, StaticContentActivity.class).putExtra("From", getResources().getString(R.string.help)).putExtra("param", "help"));
                 break;
             case R.id.txtPrivacyPolicy:
-                startActivity(new Intent(mContext, StaticContentActivity.class).putExtra("From", getResources().getString(R.string.privacy_policy)));
+                startActivity(new Intent(mContext, StaticContentActivity.class).putExtra("From", getResources().getString(R.string.privacy_policy)).putExtra("param", "pp"));
                 break;
             case R.id.txtTermsOfService:
-                startActivity(new Intent(mContext, StaticContentActivity.class).putExtra("From", getResources().getString(R.string.terms_of_service)));
+                startActivity(new Intent(mContext, StaticContentActivity.class).putExtra("From", getResources().getString(R.string.terms_of_service)).putExtra("param", "tos"));
                 break;
         }
     }

@@ -1,0 +1,149 @@
+package com.calmefen.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calmefen.Host;
+import com.calmefen.R;
+import com.calmefen.activity.ChatActivity;
+import com.calmefen.instructor.activity.NewMessageInstructorActivity;
+import com.calmefen.instructor.fragment.InstructorListFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Chat between two phones: each user's app runs on fresh app data of its own, and both see the
+ * one chat tree, as with Firebase. The other side is signed in on a later phone in the same test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+
+    private static String mark() {
+        return UUID.randomUUID().toString().substring(0, 8);
+    }
+
+    private static long unread(Host host, String user, String chatId) throws Exception {
+        Object count = Phone.node(host, "live/recentChats/" + user + "/" + chatId + "/unreadCount");
+        return count == null ? 0 : (Long) count;
+    }
+
+    @Test
+    public void studentStartsAChatAndTheInstructorSeesItInRecentChats() throws Exception {
+        String first = "Can we meet before the shift? " + mark();
+        String second = "I will bring the care plan. " + mark();
+        Host student = Phone.startChat(Phone.of("student1@example.com", false), false, false, "Helen Carter");
+        long before = unread(student, "i1", "i1_s1");
+        Phone.send(student, first);
+
+        Host instructor = Phone.of("instructor1@example.com", true);
+        instructor.drawer(8);
+        RecyclerView chats = instructor.view(R.id.list);
+        assertTrue(Phone.texts(Phone.row(instructor, chats, first)).startsWith("Emma Lopez\n"));
+        assertEquals(before + 1, unread(instructor, "i1", "i1_s1"));
+
+        Phone.send(student, second);
+        assertTrue(Phone.texts(Phone.row(instructor, chats, second)).startsWith("Emma Lopez\n"));
+        assertEquals(before + 2, unread(instructor, "i1", "i1_s1"));
+        assertEquals(0L, unread(instructor, "s1", "i1_s1"));
+    }
+
+    @Test
+    public void bothSidesReadAndSendMessagesAsTheyComeIn() throws Exception {
+        String question = "Is the skills lab open today? " + mark();
+        String answer = "Yes, from noon. " + mark();
+        Host student = Phone.startChat(Phone.of("student1@example.com", false), false, false, "Helen Carter");
+        Phone.send(student, question);
+
+        Host instructor = Phone.of("instructor1@example.com", true);
+        instructor.drawer(8);
+        Phone.tap(instructor, instructor.view(R.id.list), question).waitFor(ChatActivity.class);
+        assertEquals("Emma Lopez", instructor.current().getTitle().toString());
+        RecyclerView messages = instructor.view(R.id.list);
+        assertEquals("ReceiverViewHolder", messages.getChildViewHolder(Phone.row(instructor, messages, question)).getClass().getSimpleName());
+        Phone.send(instructor, answer);
+
+        RecyclerView received = student.view(R.id.list);
+        assertEquals("ReceiverViewHolder", received.getChildViewHolder(Phone.row(student, received, answer)).getClass().getSimpleName());
+        assertTrue(Phone.node(student, "live/recentChats/s1/i1_s1").toString().contains(answer));
+    }
+
+    @Test
+    public void olderMessagesLoadOnScrollingUp() throws Exception {
+        String mark = mark();
+        Host student = Phone.startChat(Phone.of("student3@example.com", false), false, false, "Priya Nair");
+        for (int i = 1; i <= 21; i++) {
+            student.type(R.id.edtInput, "Note " + i + " " + mark).click(R.id.ivSend);
+            Thread.sleep(2); // the tree stamps each message with the millisecond it was written
+        }
+        student.current().finish();
+        student.settle();
+        Phone.tap(student, student.view(R.id.list), "Priya Nair").waitFor(ChatActivity.class);
+        RecyclerView messages = student.view(R.id.list);
+        Phone.row(student, messages, "Note 21 " + mark);
+        assertEquals(1 + 20, messages.getAdapter().getItemCount());
+
+        messages.scrollToPosition(0);
+        student.waitFor(() -> messages.getAdapter().getItemCount() == 1 + 21);
+        messages.scrollToPosition(0);
+        Phone.row(student, messages, "Note 1 " + mark);
+    }
+
+    @Test
+    public void instructorStartsAChatWithAColleagueOrAStudent() throws Exception {
+        String toColleague = "Can you cover my group on Friday? " + mark();
+        String toStudent = "Please bring your skills checklist. " + mark();
+        Host instructor = Phone.startChat(Phone.of("instructor1@example.com", true), true, false, "Marcus Reed");
+        assertEquals("Marcus Reed", instructor.current().getTitle().toString());
+        Phone.send(instructor, toColleague);
+        assertTrue(Phone.node(instructor, "live/messages/i1_i2").toString().contains(toColleague));
+
+        instructor.current().finish();
+        instructor.settle();
+        instructor.current().finish();
+        instructor.settle();
+        Phone.startChat(instructor, true, true, "Emma Lopez");
+        Phone.send(instructor, toStudent);
+        assertTrue(Phone.node(instructor, "live/messages/i1_s1").toString().contains(toStudent));
+    }
+
+    @Test
+    public void aBlankMessageIsNotSent() throws Exception {
+        Host student = Phone.startChat(Phone.of("student1@example.com", false), false, false, "Helen Carter");
+        Phone.send(student, "Hello " + mark());
+        int before = ((Map<?, ?>) Phone.node(student, "live/messages/i1_s1")).size();
+        student.type(R.id.edtInput, "  \n ").click(R.id.ivSend);
+        assertEquals(before, ((Map<?, ?>) Phone.node(student, "live/messages/i1_s1")).size());
+        assertEquals("  \n ", ((TextView) student.view(R.id.edtInput)).getText().toString());
+    }
+
+    @Test
+    public void eachPairOfUsersHasOneChatIdWhoeverStartsIt() throws Exception {
+        String toColleague = "Thanks for Friday. " + mark();
+        String toStudent = "See you on the ward. " + mark();
+        Host instructor = Phone.of("instructor2@example.com", true);
+        instructor.drawer(8).click(R.id.floating_btn);
+        RecyclerView colleagues = Phone.tab(instructor.waitFor(NewMessageInstructorActivity.class), InstructorListFragment.class);
+        Phone.row(instructor, colleagues, "Helen Carter");
+        assertFalse(Phone.texts(colleagues).contains("Marcus Reed"));
+        Phone.tap(instructor, colleagues, "Helen Carter").waitFor(ChatActivity.class);
+        Phone.send(instructor, toColleague);
+        assertTrue(Phone.node(instructor, "live/messages/i1_i2").toString().contains(toColleague));
+
+        instructor.current().finish();
+        instructor.settle();
+        instructor.current().finish();
+        Phone.startChat(instructor.settle(), true, true, "Noah Kim");
+        Phone.send(instructor, toStudent);
+        assertTrue(Phone.node(instructor, "live/messages/i2_s2").toString().contains(toStudent));
+    }
+}
