@@ -63,6 +63,7 @@ public class MedicationPassTest {
         String comment = Steps.unique("Checked the wristband twice");
         record(host, "All", comment);
         // "All" records one pass for each student of the group, which other tests may have grown.
+        Steps.row(host, 1);
         RecyclerView list = host.view(R.id.list);
         StringBuilder names = new StringBuilder();
         for (int i = 0; i < Math.min(list.getAdapter().getItemCount(), 10); i++) {
