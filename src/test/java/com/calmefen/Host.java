@@ -195,6 +195,26 @@ public final class Host {
         return waitFor(() -> !(current() instanceof LoginActivity));
     }
 
+    /** The password of the backend stand-in's seeded users and of the tests' own. */
+    public static final String PASSWORD = "abc123x";
+
+    /**
+     * Signs a user in from the app's start and waits for the drawer: an instructor, or a student
+     * that the test makes paid (paidStudent).
+     */
+    public static Host signIn(String email, boolean instructor) throws Exception {
+        return signIn(email, PASSWORD, instructor);
+    }
+
+    public static Host signIn(String email, String password, boolean instructor) throws Exception {
+        if (!instructor) {
+            return paidStudent(email, password);
+        }
+        Host host = launch().login(email, password, true);
+        final ListView list = host.waitFor(MainActivity.class).findViewById(R.id.lvDrawer);
+        return host.waitFor(() -> list.getAdapter() != null);
+    }
+
     /**
      * Signs a student in, makes the student paid (here in test code alone: the app and the backend
      * keep every student unpaid) once the main screen has shown the redeem screen, and launches the

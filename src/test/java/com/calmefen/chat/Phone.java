@@ -30,7 +30,6 @@ import com.calmefen.Host;
 import com.calmefen.R;
 import com.calmefen.activity.ChatActivity;
 import com.calmefen.activity.InstructorListActivity;
-import com.calmefen.activity.MainActivity;
 import com.calmefen.instructor.activity.NewMessageInstructorActivity;
 import com.calmefen.instructor.fragment.InstructorListFragment;
 import com.calmefen.instructor.fragment.StudentListFragment;
@@ -79,12 +78,7 @@ public final class Phone {
 
     public static Host of(String email, String password, boolean instructor) throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("com.calmefen.preferences", 0).edit().clear().commit();
-        if (!instructor) {
-            return Host.paidStudent(email, password);
-        }
-        Host host = Host.launch().login(email, password, true);
-        ListView list = host.waitFor(MainActivity.class).findViewById(R.id.lvDrawer);
-        return host.waitFor(() -> list.getAdapter() != null);
+        return Host.signIn(email, password, instructor);
     }
 
     /**

@@ -29,11 +29,13 @@ public class MedicationPassTest {
     static final int INSTRUCTOR_PASSES = 13, STUDENT_PASSES = 16, INSTRUCTOR_LOGOUT = 12;
 
     /** From the instructor's pass list: fills the form for the student and sends it. */
-    static void record(Host host, String student, String comment) throws Exception {
+    /** Records a pass; answers how many students the picker offered beside "All". */
+    static int record(Host host, String student, String comment) throws Exception {
         host.click(R.id.floating_btn);
         host.waitFor(CreateMedicationPassActivity.class);
         host.click(R.id.txtStudentName);
         Steps.pick(host, student);
+        int students = ((android.app.AlertDialog) Host.dialog()).getListView().getAdapter().getCount() - 1;
         host.click(R.id.txtMedicationType);
         Steps.pick(host, "Oral");
         Steps.press(Dialog.BUTTON_POSITIVE, host);
@@ -42,6 +44,7 @@ public class MedicationPassTest {
         host.type(R.id.edit_Improvement, comment);
         host.click(R.id.txtSubmit);
         host.waitFor(MainActivity.class);
+        return students;
     }
 
     /** An instructor records a pass for Emma Lopez; she signs in and opens her newest pass. */
@@ -61,12 +64,12 @@ public class MedicationPassTest {
         Host host = Steps.signIn("instructor1@example.com", true);
         host.drawer(INSTRUCTOR_PASSES);
         String comment = Steps.unique("Checked the wristband twice");
-        record(host, "All", comment);
-        // "All" records one pass for each student of the group, which other tests may have grown.
+        // "All" records one pass for each student of the group (other tests may have grown it).
+        int students = record(host, "All", comment);
         Steps.row(host, 1);
         RecyclerView list = host.view(R.id.list);
         StringBuilder names = new StringBuilder();
-        for (int i = 0; i < Math.min(list.getAdapter().getItemCount(), 10); i++) {
+        for (int i = 0; i < students; i++) {
             list.scrollToPosition(i);
             names.append(Steps.text(Steps.row(host, i), R.id.txtName)).append('/');
         }

@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calmefen.Host;
 import com.calmefen.R;
 import com.calmefen.activity.LoginActivity;
-import com.calmefen.activity.MainActivity;
-import com.calmefen.utility.Pref;
 
 import java.util.UUID;
 
@@ -34,18 +32,7 @@ final class Steps {
      * started again, so that its main screen opens with the paid student's drawer.
      */
     static Host signIn(String email, boolean instructor) throws Exception {
-        return signIn(Host.launch(), email, instructor);
-    }
-
-    static Host signIn(Host host, String email, boolean instructor) throws Exception {
-        host.login(email, "abc123x", instructor);
-        if (!instructor) {
-            Pref.setPreference(host.current(), "IS_PAID_STUDENT", "yes");
-            host = Host.launch();
-        }
-        MainActivity main = host.waitFor(MainActivity.class);
-        host.waitFor(() -> ((ListView) main.findViewById(R.id.lvDrawer)).getAdapter() != null);
-        return host;
+        return Host.signIn(email, instructor);
     }
 
     /** Logs out through the drawer and signs in as another user. */
@@ -53,7 +40,7 @@ final class Steps {
         host.drawer(logoutOption);
         press(Dialog.BUTTON_POSITIVE, host);
         host.waitFor(LoginActivity.class);
-        return signIn(host, email, instructor);
+        return Host.signIn(email, instructor);
     }
 
     /** The latest dialog, once it shows. */

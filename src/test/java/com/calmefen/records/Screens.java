@@ -25,11 +25,7 @@ final class Screens {
 
     /** Launches the app and signs in; a student is made paid by the host, in test code alone. */
     static Host signIn(String email, boolean instructor) throws Exception {
-        if (!instructor) {
-            return Host.paidStudent(email, "abc123x");
-        }
-        Host host = Host.launch().login(email, "abc123x", true);
-        return host.waitFor(() -> ((ListView) host.view(R.id.lvDrawer)).getAdapter() != null);
+        return Host.signIn(email, instructor);
     }
 
     /** Waits for a list dialog and taps its entry with the given text. */

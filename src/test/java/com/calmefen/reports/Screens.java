@@ -15,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmefen.Host;
 import com.calmefen.R;
-import com.calmefen.activity.MainActivity;
-import com.calmefen.utility.Pref;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -33,13 +31,7 @@ final class Screens {
      * needs, and opens the app again.
      */
     static Host signIn(String email, boolean instructor) throws Exception {
-        Host first = Host.launch().login(email, "abc123x", instructor);
-        if (!instructor) {
-            Pref.setPreference(first.current(), "IS_PAID_STUDENT", "yes");
-        }
-        Host host = instructor ? first : Host.launch();
-        MainActivity main = host.waitFor(MainActivity.class);
-        return host.waitFor(() -> ((ListView) main.findViewById(R.id.lvDrawer)).getAdapter() != null);
+        return Host.signIn(email, instructor);
     }
 
     /** Taps the date field and sets the day the given number of days before today in its picker. */

@@ -25,12 +25,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmefen.Host;
 import com.calmefen.R;
-import com.calmefen.activity.MainActivity;
 import com.calmefen.activity.RatingActivity;
 import com.calmefen.activity.SignActivity;
 import com.calmefen.activity.TagListActivity;
 import com.calmefen.utility.PaintView;
-import com.calmefen.utility.Pref;
 import com.google.gson.Gson;
 
 import java.io.InputStreamReader;
@@ -148,17 +146,7 @@ final class Steps {
 
     /** Launches the app and signs in; a student is then made paid here, in test code alone. */
     static Host signIn(String email, boolean instructor) throws Exception {
-        Host host = Host.launch().login(email, PASSWORD, instructor);
-        if (!instructor) {
-            // The unpaid student gets the redeem screen; paid, the student opens the app again.
-            Pref.setPreference(host.waitFor(MainActivity.class), "IS_PAID_STUDENT", "yes");
-            host.current().finish();
-            host.settle();
-            host = Host.launch();
-        }
-        MainActivity main = host.waitFor(MainActivity.class);
-        host.waitFor(() -> ((ListView) main.findViewById(R.id.lvDrawer)).getAdapter() != null);
-        return host;
+        return Host.signIn(email, instructor);
     }
 
     /** The view with the id in the shown fragment of the given type (earlier ones may linger unshown). */
