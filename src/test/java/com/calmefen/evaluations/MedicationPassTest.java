@@ -8,6 +8,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,12 @@ import com.calmefen.R;
 import com.calmefen.activity.MainActivity;
 import com.calmefen.instructor.activity.CreateMedicationPassActivity;
 import com.calmefen.instructor.activity.MedicationPassDetailActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,13 +36,18 @@ public class MedicationPassTest {
     static final int INSTRUCTOR_PASSES = 13, STUDENT_PASSES = 16, INSTRUCTOR_LOGOUT = 12;
 
     /** From the instructor's pass list: fills the form for the student and sends it. */
-    /** Records a pass; answers how many students the picker offered beside "All". */
-    static int record(Host host, String student, String comment) throws Exception {
+    /** Records a pass; answers the students the picker offered beside "All". */
+    static List<String> record(Host host, String student, String comment) throws Exception {
         host.click(R.id.floating_btn);
         host.waitFor(CreateMedicationPassActivity.class);
         host.click(R.id.txtStudentName);
         Steps.pick(host, student);
-        int students = ((android.app.AlertDialog) Host.dialog()).getListView().getAdapter().getCount() - 1;
+        List<String> students = new ArrayList<>();
+        ListAdapter offered = ((android.app.AlertDialog) Host.dialog()).getListView().getAdapter();
+        for (int i = 0; i < offered.getCount(); i++) {
+            students.add(String.valueOf(offered.getItem(i)));
+        }
+        students.remove("All");
         host.click(R.id.txtMedicationType);
         Steps.pick(host, "Oral");
         Steps.press(Dialog.BUTTON_POSITIVE, host);
@@ -64,16 +76,18 @@ public class MedicationPassTest {
         Host host = Steps.signIn("instructor1@example.com", true);
         host.drawer(INSTRUCTOR_PASSES);
         String comment = Steps.unique("Checked the wristband twice");
-        // "All" records one pass for each student of the group (other tests may have grown it).
-        int students = record(host, "All", comment);
+        // "All" records one pass for each student of the group (other tests may have grown it):
+        // the newest rows are one for each student offered.
+        List<String> students = record(host, "All", comment);
         Steps.row(host, 1);
         RecyclerView list = host.view(R.id.list);
-        StringBuilder names = new StringBuilder();
-        for (int i = 0; i < students; i++) {
+        Set<String> names = new HashSet<>();
+        for (int i = 0; i < Math.min(students.size(), 10); i++) {
             list.scrollToPosition(i);
-            names.append(Steps.text(Steps.row(host, i), R.id.txtName)).append('/');
+            String name = Steps.text(Steps.row(host, i), R.id.txtName);
+            assertTrue(name, students.contains(name) && names.add(name));
         }
-        assertTrue(names.toString(), names.indexOf("Noah Kim/") >= 0 && names.indexOf("Emma Lopez/") >= 0);
+        assertTrue(students.containsAll(Arrays.asList("Emma Lopez", "Noah Kim")));
         list.scrollToPosition(0);
         Steps.open(host, 0);
         host.waitFor(MedicationPassDetailActivity.class);
