@@ -22,9 +22,13 @@ import com.calmefen.activity.LoginActivity;
 import com.calmefen.activity.MainActivity;
 import com.calmefen.main.SplashActivity;
 import com.calmefen.model.DrawerOption;
+import com.calmefen.rest.ApiClient;
 import com.calmefen.utility.Pref;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.provider.FirebaseInitProvider;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -33,10 +37,14 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import retrofit2.Retrofit;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -144,6 +152,7 @@ public final class Host {
     /** Runs the main looper and the activity manager's part until nothing more happens. */
     public Host settle() throws Exception {
         for (int round = 0; round < 200; round++) {
+            awaitNetwork();
             shadowOf(Looper.getMainLooper()).idle();
             ShadowActivity.IntentForResult next = shadowOf(RuntimeEnvironment.getApplication())
                     .getNextStartedActivityForResult();
@@ -159,6 +168,22 @@ public final class Host {
             return this;
         }
         throw new IllegalStateException("the app does not settle");
+    }
+
+    private static Dispatcher network;
+
+    /** Waits until the app's requests in flight have been answered (their callbacks are posted). */
+    private static void awaitNetwork() throws Exception {
+        if (network == null) {
+            Object handler = Proxy.getInvocationHandler(ApiClient.getInstance().getApiInterface());
+            Field retrofit = handler.getClass().getDeclaredField("this$0");
+            retrofit.setAccessible(true);
+            network = ((OkHttpClient) ((Retrofit) retrofit.get(handler)).callFactory()).dispatcher();
+        }
+        long end = System.currentTimeMillis() + 10000;
+        while (network.runningCallsCount() + network.queuedCallsCount() > 0 && System.currentTimeMillis() < end) {
+            Thread.sleep(5);
+        }
     }
 
     /** Lets time pass (the looper's clock) and the network answer, until the condition holds. */

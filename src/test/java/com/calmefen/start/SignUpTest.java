@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.TextView;
@@ -41,6 +42,13 @@ public class SignUpTest {
         Host host = Host.launch();
         host.waitFor(LoginActivity.class);
         host.click(R.id.txtStudent_SignUp).waitFor(StudentSignUpActivity.class);
+        // The school list arrives with no progress shown: the user waits until the picker holds it.
+        host.waitFor(() -> {
+            host.view(R.id.editSchool).performClick();
+            Dialog picker = Start.dialog(host);
+            picker.dismiss();
+            return Start.list(picker).getCount() > 1;
+        });
         return Start.answered(host);
     }
 

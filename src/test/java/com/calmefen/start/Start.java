@@ -95,10 +95,12 @@ final class Start {
 
     /** Picks the item of the list dialog that shows, as a tap would (the listener runs at once). */
     static void pick(Host host, int which) throws Exception {
-        Dialog dialog = dialog(host);
-        ListView list = dialog instanceof android.app.AlertDialog ? ((android.app.AlertDialog) dialog).getListView()
+        list(dialog(host)).performItemClick(null, which, which);
+    }
+
+    static ListView list(Dialog dialog) {
+        return dialog instanceof android.app.AlertDialog ? ((android.app.AlertDialog) dialog).getListView()
                 : ((androidx.appcompat.app.AlertDialog) dialog).getListView();
-        list.performItemClick(null, which, which);
     }
 
     /** Taps the view that shows the text on the screen on top (views with no id, such as the crop screen's). */
