@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import com.calmefen.Backend;
 import com.calmefen.Host;
 import com.calmefen.R;
 import com.calmefen.activity.ChangePasswordActivity;
@@ -76,7 +77,7 @@ public class AccountTest {
 
     @Test
     public void studentEditsTheirProfileWithAPhotoFromTheGallery() throws Exception {
-        String email = Phone.newStudent("Field");
+        String email = Backend.newStudent("Field", "2");
         Host host = Phone.of(email, false);
         String node = "live/student/" + Pref.getPreference(host.current(), "PREFIX_ID", "");
         editProfile(host, false);
@@ -113,7 +114,7 @@ public class AccountTest {
 
     @Test
     public void notificationsTurnOffAndOnAndStaySo() throws Exception {
-        Host host = settings(Phone.of(Phone.newStudent("Quiet"), false), false);
+        Host host = settings(Phone.of(Backend.newStudent("Quiet", "2"), false), false);
         CompoundButton notifications = host.view(R.id.switchNotifi);
         assertTrue(notifications.isChecked());
         notifications.performClick();
@@ -131,7 +132,7 @@ public class AccountTest {
 
     @Test
     public void changedPasswordIsTheOneLoginTakes() throws Exception {
-        String email = Phone.newStudent("Lock");
+        String email = Backend.newStudent("Lock", "2");
         Host host = settings(Phone.of(email, false), false).click(R.id.txtChangePwd);
         host.waitFor(ChangePasswordActivity.class);
         host.type(R.id.editnewPwd, "river42x").type(R.id.editConfirmPwd, "river42x").click(R.id.txtSubmit);

@@ -37,29 +37,19 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
-import com.google.gson.Gson;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.io.Reader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
-import java.util.UUID;
 
 /**
  * What the chat and account tests share: a user's phone (the app started on fresh app data and
- * signed in; the chat tree, like Firebase's, outlives it), records made straight on the backend
- * stand-in (as their authors would have made them), taps on list rows, chats and pictures.
+ * signed in; the chat tree, like Firebase's, outlives it), ids in the backend's lists, taps on list
+ * rows, chats and pictures.
  */
 public final class Phone {
 
@@ -79,49 +69,6 @@ public final class Phone {
     public static Host of(String email, String password, boolean instructor) throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("com.calmefen.preferences", 0).edit().clear().commit();
         return Host.signIn(email, password, instructor);
-    }
-
-    /**
-     * Asks the backend stand-in as the user with the token (null: nobody) would; answers the
-     * answer, which must be a success.
-     */
-    @SuppressWarnings("unchecked")
-    public static Map<String, Object> post(String token, String path, String... fields) throws Exception {
-        Host.startBackend();
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("calmefen.baseUrl") + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        if (token != null) {
-            c.setRequestProperty("ACCESS-TOKEN", token);
-        }
-        StringBuilder body = new StringBuilder();
-        for (int k = 0; k + 1 < fields.length; k += 2) {
-            body.append(k == 0 ? "" : "&").append(URLEncoder.encode(fields[k], "UTF-8")).append('=')
-                    .append(URLEncoder.encode(fields[k + 1], "UTF-8"));
-        }
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (Reader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-            Map<String, Object> answer = new Gson().fromJson(in, Map.class);
-            assertEquals(path + ": " + answer.get("message"), "1", answer.get("success"));
-            return answer;
-        }
-    }
-
-    public static String token(String email, boolean instructor) throws Exception {
-        return (String) ((Map<?, ?>) post(null, "login/login", "vEmail", email, "vPassword", PASSWORD,
-                "loginType", instructor ? "Instructor" : "Student").get("data")).get("vAccessToken");
-    }
-
-    /** Registers a student of school 2 who has accepted the terms; answers the e-mail address. */
-    public static String newStudent(String lastName) throws Exception {
-        String email = lastName.toLowerCase(Locale.US) + UUID.randomUUID().toString().substring(0, 8) + "@example.com";
-        Map<?, ?> data = (Map<?, ?>) post(null, "admin/student_registration", "vFirstName", "Test", "vLastName", lastName,
-                "vEmail", email, "vPassword", PASSWORD, "vPhone", "5550100150", "vStudentID", "T-" + lastName, "iSchoolID", "2",
-                "iProgramID", "3", "vZip", "60601").get("data");
-        post(null, "admin/student_tos_status", "iStudentID", (String) data.get("iStudentID"), "eTermsCondition", "Yes");
-        return email;
     }
 
     /**

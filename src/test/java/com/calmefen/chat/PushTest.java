@@ -12,6 +12,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.calmefen.Backend;
 import com.calmefen.Host;
 import com.calmefen.R;
 import com.calmefen.activity.ChatActivity;
@@ -104,22 +105,22 @@ public class PushTest {
 
     @Test
     public void instructorsPushesOpenTheRecordsTheyName() throws Exception {
-        String student = Phone.token("student1@example.com", false);
-        String instructor = Phone.token("instructor1@example.com", true);
-        Map<String, Object> created = Phone.post(student, "user/create_session_with_agent", "iHospitalID", "1", "iTypeID", "1",
+        String student = Backend.token("student1@example.com", false);
+        String instructor = Backend.token("instructor1@example.com", true);
+        Map<String, Object> created = Backend.post(student, "user/create_session_with_agent", "iHospitalID", "1", "iTypeID", "1",
                 "iInstructorID", "1", "dtStartTime", "2026-01-05 08:00:00", "vTimeZone", "UTC",
                 "tSessionData", "[{\"iSkillID\":\"3\",\"iRoleID\":\"3\",\"tRoleNote\":\"" + mark + "\"}]");
         String session = (String) ((Map<?, ?>) ((List<?>) created.get("data")).get(0)).get("iSessionID");
-        Phone.post(student, "user/end_session", "iSessionID", session, "dtEndTime", "2026-01-05 14:30", "eEndBy", "Student");
-        Phone.post(student, "user/create_sbarr", "iHospitalID", "1", "iInstructorID", "1", "tSituation", "Fall risk " + mark,
+        Backend.post(student, "user/end_session", "iSessionID", session, "dtEndTime", "2026-01-05 14:30", "eEndBy", "Student");
+        Backend.post(student, "user/create_sbarr", "iHospitalID", "1", "iInstructorID", "1", "tSituation", "Fall risk " + mark,
                 "tBackground", "Post-op day 1", "tAssessment", "Dizzy", "tRecommendation", "Bed alarm", "tResponse", "Done");
-        String sbarr = Phone.idIn(Phone.post(instructor, "instructor/sbarr_list", "page", "1"), "iSbarrID", mark);
-        Phone.post(instructor, "instructor/remediation_add", "iStudentID", "1", "vCategory", "Clinical Warning",
+        String sbarr = Phone.idIn(Backend.post(instructor, "instructor/sbarr_list", "page", "1"), "iSbarrID", mark);
+        Backend.post(instructor, "instructor/remediation_add", "iStudentID", "1", "vCategory", "Clinical Warning",
                 "tImprovement", "Review charting " + mark);
-        String remediation = Phone.idIn(Phone.post(instructor, "instructor/remediation_list", "page", "1"), "iRemediationID", mark);
-        Phone.post(student, "user/student_clinical_evaluation_rating_new", "iHospitalID", "2", "iInstructorID", "1",
+        String remediation = Phone.idIn(Backend.post(instructor, "instructor/remediation_list", "page", "1"), "iRemediationID", mark);
+        Backend.post(student, "user/student_clinical_evaluation_rating_new", "iHospitalID", "2", "iInstructorID", "1",
                 "vCategory", "Orientation", "vRating", "4", "tComment", "Helpful staff " + mark, "vTimeZone", "UTC");
-        String site = Phone.idIn(Phone.post(instructor, "instructor/site_evaluation_list_new", "page", "1"), "iClinicalEvaluationID", mark);
+        String site = Phone.idIn(Backend.post(instructor, "instructor/site_evaluation_list_new", "page", "1"), "iClinicalEvaluationID", mark);
 
         Phone.of("instructor1@example.com", true);
         open("session_end", session, StudentActivitiesActivity.class, "Pain assessment");
@@ -131,9 +132,9 @@ public class PushTest {
 
     @Test
     public void studentsPushesOpenTheRecordsTheyName() throws Exception {
-        Phone.post(Phone.token("instructor1@example.com", true), "instructor/remediation_add", "iStudentID", "1",
+        Backend.post(Backend.token("instructor1@example.com", true), "instructor/remediation_add", "iStudentID", "1",
                 "vCategory", "Missing Documents", "tImprovement", "Upload the immunisation record " + mark);
-        String remediation = Phone.idIn(Phone.post(Phone.token("student1@example.com", false), "user/remediation_list", "page", "1"),
+        String remediation = Phone.idIn(Backend.post(Backend.token("student1@example.com", false), "user/remediation_list", "page", "1"),
                 "iRemediationID", mark);
 
         Phone.of("student1@example.com", false);

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calmefen.Backend;
 import com.calmefen.Host;
 import com.calmefen.R;
 import com.calmefen.activity.CreateDetailSelfReflectionActivity;
@@ -35,7 +36,7 @@ public class JournalJobsTest {
     /** Job 51: the student writes an entry for an instructor; it comes back in the list and opens. */
     @Test
     public void writeEntry() throws Exception {
-        Host host = Screens.signIn(Records.student("Diarist"), false);
+        Host host = Screens.signIn(Backend.newStudent("Diarist", "1"), false);
         host.drawer(11);
         host.click(R.id.floating_btn);
         host.waitFor(CreateDetailSelfReflectionActivity.class);

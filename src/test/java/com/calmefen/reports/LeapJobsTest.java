@@ -11,6 +11,7 @@ import android.widget.MediaController;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calmefen.Backend;
 import com.calmefen.Host;
 import com.calmefen.R;
 import com.calmefen.activity.InformationLEAPActivity;
@@ -79,7 +80,7 @@ public class LeapJobsTest {
     /** Job 50: the student marks a lesson complete; the list shows it ticked. */
     @Test
     public void markComplete() throws Exception {
-        Host host = Screens.signIn(Records.student("Listener"), false);
+        Host host = Screens.signIn(Backend.newStudent("Listener", "1"), false);
         host.drawer(17);
         RecyclerView list = Screens.rows(host, R.id.list);
         assertEquals(View.GONE, Screens.row(host, list, "Therapeutic Communication").findViewById(R.id.ivCompleted).getVisibility());

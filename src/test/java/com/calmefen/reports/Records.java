@@ -1,17 +1,7 @@
 package com.calmefen.reports;
 
-import static org.junit.Assert.assertEquals;
+import com.calmefen.Backend;
 
-import com.calmefen.Host;
-import com.google.gson.Gson;
-
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.io.Reader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -20,51 +10,19 @@ import java.util.Map;
 
 /**
  * Records that the reports are computed from, left on the backend stand-in as the same users would
- * have left them on earlier visits: a new student of school 1 (in instructor1's group) and the
- * sessions that student recorded with instructor1.
+ * have left them on earlier visits: the sessions a new student of school 1 (in instructor1's group)
+ * recorded with instructor1, instructor1's ratings and the student's SBARRs.
  */
 final class Records {
 
     private Records() {
     }
 
+    /** The backend's answer to the request: its data, or the first element when the data is a list. */
     @SuppressWarnings("unchecked")
     private static Map<String, Object> post(String token, String path, String... fields) throws Exception {
-        Host.startBackend();
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("calmefen.baseUrl") + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        if (token != null) {
-            c.setRequestProperty("ACCESS-TOKEN", token);
-        }
-        StringBuilder body = new StringBuilder();
-        for (int k = 0; k + 1 < fields.length; k += 2) {
-            body.append(k == 0 ? "" : "&").append(fields[k]).append('=').append(URLEncoder.encode(fields[k + 1], "UTF-8"));
-        }
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (Reader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-            Map<String, Object> answer = new Gson().fromJson(in, Map.class);
-            assertEquals(path + ": " + answer.get("message"), "1", answer.get("success"));
-            Object data = answer.get("data");
-            return (Map<String, Object>) (data instanceof List ? ((List<?>) data).get(0) : data);
-        }
-    }
-
-    /** Registers a student "Test <lastName>" of school 1 who has accepted the terms; answers the e-mail. */
-    static String student(String lastName) throws Exception {
-        String email = lastName.toLowerCase(Locale.US) + System.nanoTime() + "@example.com";
-        String id = (String) post(null, "admin/student_registration", "vFirstName", "Test", "vLastName", lastName, "vEmail", email,
-                "vPassword", "abc123x", "vPhone", "5550100177", "vStudentID", "R-" + lastName, "iSchoolID", "1",
-                "iProgramID", "1", "vZip", "10001").get("iStudentID");
-        post(null, "admin/student_tos_status", "iStudentID", id, "eTermsCondition", "Yes");
-        return email;
-    }
-
-    static String token(String email, boolean instructor) throws Exception {
-        return (String) post(null, "login/login", "vEmail", email, "vPassword", "abc123x",
-                "loginType", instructor ? "Instructor" : "Student").get("vAccessToken");
+        Object data = Backend.post(token, path, fields).get("data");
+        return (Map<String, Object>) (data instanceof List ? ((List<?>) data).get(0) : data);
     }
 
     /**
@@ -87,7 +45,7 @@ final class Records {
 
     /** instructor1 rates a skill of the session with a number. */
     static void rate(String session, String skill, String rating, String comment) throws Exception {
-        post(token("instructor1@example.com", true), "instructor/multiple_skill_rating", "iSessionID", session, "iInstructorID", "1",
+        post(Backend.token("instructor1@example.com", true), "instructor/multiple_skill_rating", "iSessionID", session, "iInstructorID", "1",
                 "eRatingType", "Number", "vRating", rating, "eHow", "BYOWNLOGIN", "tComment", comment, "iSkillID", skill);
     }
 

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ca.barrenechea.widget.recyclerview.decoration.StickyHeaderAdapter;
 
+import com.calmefen.Backend;
 import com.calmefen.Host;
 import com.calmefen.R;
 import com.calmefen.activity.CreateSummeryActivity;
@@ -42,8 +43,8 @@ public class ReportJobsTest {
     /** Job 41: two sessions on two days give two day groups; a row opens its detail. */
     @Test
     public void studentPerformanceReport() throws Exception {
-        String email = Records.student("Reporter");
-        String token = Records.token(email, false);
+        String email = Backend.newStudent("Reporter", "1");
+        String token = Backend.token(email, false);
         String first = Records.session(token, 3, "1", "1", "13:30:00", "1:3:Checked four patients", "7:3:");
         Records.session(token, 2, "2", "3", "10:00:00", "10:2:Handoff at noon");
         Records.rate(first, "1", "4", "Accurate and timely");
@@ -64,8 +65,8 @@ public class ReportJobsTest {
     /** Job 42: the summary goes out by e-mail. */
     @Test
     public void exportPerformanceReport() throws Exception {
-        String email = Records.student("Exporter");
-        Records.session(Records.token(email, false), 1, "1", "2", "12:00:00", "4:1:");
+        String email = Backend.newStudent("Exporter", "1");
+        Records.session(Backend.token(email, false), 1, "1", "2", "12:00:00", "4:1:");
         Host host = summary(email, 1, 1);
         Screens.export(host, "tutor.exporter@example.org");
         Screens.toast(host, "has been sent to tutor.exporter@example.org");
@@ -74,8 +75,8 @@ public class ReportJobsTest {
     /** Job 43: the week's sessions, a student's location and the skills completed there. */
     @Test
     public void weeklyActivity() throws Exception {
-        String email = Records.student("Weekly");
-        Records.session(Records.token(email, false), 1, "2", "4", "15:00:00", "2:3:", "8:2:");
+        String email = Backend.newStudent("Weekly", "1");
+        Records.session(Backend.token(email, false), 1, "2", "4", "15:00:00", "2:3:", "8:2:");
         Host host = Screens.signIn("instructor1@example.com", true);
         host.drawer(6);
         host.click(R.id.lnWeekly);
@@ -94,9 +95,9 @@ public class ReportJobsTest {
     /** Job 44: a student with no session in the last week is listed, an active one is not. */
     @Test
     public void noActivity() throws Exception {
-        String active = Records.student("Busy");
-        Records.session(Records.token(active, false), 0, "1", "1", "09:00:00", "3:1:");
-        Records.student("Idle");
+        String active = Backend.newStudent("Busy", "1");
+        Records.session(Backend.token(active, false), 0, "1", "1", "09:00:00", "3:1:");
+        Backend.newStudent("Idle", "1");
         Host host = Screens.signIn("instructor1@example.com", true);
         host.drawer(6);
         host.click(R.id.lnNoActivity);
@@ -108,8 +109,8 @@ public class ReportJobsTest {
     /** Job 45: clinical time of one student at one location in a date range. */
     @Test
     public void clinicalTimeReport() throws Exception {
-        String email = Records.student("Timer");
-        String token = Records.token(email, false);
+        String email = Backend.newStudent("Timer", "1");
+        String token = Backend.token(email, false);
         Records.session(token, 4, "1", "2", "14:30:00", "5:2:");
         Records.session(token, 3, "2", "3", "10:00:00", "11:2:");
         Host host = Screens.signIn("instructor1@example.com", true);

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
+import com.calmefen.Backend;
 import com.calmefen.Host;
 import com.calmefen.R;
 import com.calmefen.activity.CreateDetailSelfReflectionActivity;
@@ -54,7 +55,7 @@ public class RulesTest {
 
     @Test
     public void performanceReportNeedsBothDatesWithinToday() throws Exception {
-        Host host = Screens.signIn(Records.student("Empty"), false);
+        Host host = Screens.signIn(Backend.newStudent("Empty", "1"), false);
         host.drawer(9);
         refused(host, R.id.txtCreate_summery, R.string.please_select_from_date);
         assertEquals(" to " + Records.day(0), bounds(host, R.id.lnFrom));
@@ -82,7 +83,7 @@ public class RulesTest {
 
     @Test
     public void sbarrChecksItsFieldsInOrder() throws Exception {
-        Host host = Screens.signIn(Records.student("Checker"), false);
+        Host host = Screens.signIn(Backend.newStudent("Checker", "1"), false);
         host.drawer(10);
         host.click(R.id.floating_btn);
         host.waitFor(CreateSBARRActivity.class);
@@ -112,8 +113,8 @@ public class RulesTest {
 
     @Test
     public void summaryExportNeedsAValidAddress() throws Exception {
-        String email = Records.student("Careful");
-        Records.session(Records.token(email, false), 0, "3", "5", "11:00:00", "9:1:");
+        String email = Backend.newStudent("Careful", "1");
+        Records.session(Backend.token(email, false), 0, "3", "5", "11:00:00", "9:1:");
         Host host = ReportJobsTest.summary(email, 0, 0);
         shadowOf(host.current()).clickMenuItem(R.id.action_export);
         Dialog dialog = Host.dialog();
@@ -123,8 +124,8 @@ public class RulesTest {
 
     @Test
     public void sbarrExportNeedsAValidAddress() throws Exception {
-        String email = Records.student("Mailer");
-        Records.sbarr(Records.token(email, false), "mailer");
+        String email = Backend.newStudent("Mailer", "1");
+        Records.sbarr(Backend.token(email, false), "mailer");
         Host host = Screens.signIn(email, false);
         host.drawer(10);
         Screens.tapRow(host, R.id.list, "Riverside Care Center");
@@ -137,7 +138,7 @@ public class RulesTest {
 
     @Test
     public void journalNeedsAnInstructorAndASummary() throws Exception {
-        Host host = Screens.signIn(Records.student("Silent"), false);
+        Host host = Screens.signIn(Backend.newStudent("Silent", "1"), false);
         host.drawer(11);
         host.click(R.id.floating_btn);
         Activity screen = host.waitFor(CreateDetailSelfReflectionActivity.class);

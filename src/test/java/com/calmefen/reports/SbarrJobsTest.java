@@ -2,6 +2,7 @@ package com.calmefen.reports;
 
 import static org.junit.Assert.assertTrue;
 
+import com.calmefen.Backend;
 import com.calmefen.Host;
 import com.calmefen.R;
 import com.calmefen.activity.CreateSBARRActivity;
@@ -19,7 +20,7 @@ public class SbarrJobsTest {
     /** Job 46: the student fills the form; the new SBARR comes back in the list and opens. */
     @Test
     public void studentCreatesSbarr() throws Exception {
-        Host host = Screens.signIn(Records.student("Writer"), false);
+        Host host = Screens.signIn(Backend.newStudent("Writer", "1"), false);
         host.drawer(10);
         host.click(R.id.floating_btn);
         host.waitFor(CreateSBARRActivity.class);
@@ -41,8 +42,8 @@ public class SbarrJobsTest {
     /** Job 47: the student opens an SBARR and exports it by e-mail. */
     @Test
     public void studentExportsSbarr() throws Exception {
-        String email = Records.student("Sender");
-        Records.sbarr(Records.token(email, false), "sender");
+        String email = Backend.newStudent("Sender", "1");
+        Records.sbarr(Backend.token(email, false), "sender");
         Host host = Screens.signIn(email, false);
         host.drawer(10);
         Screens.tapRow(host, R.id.list, "Riverside Care Center");
@@ -54,8 +55,8 @@ public class SbarrJobsTest {
     /** Job 48: the instructor finds the student's SBARR in the list and opens it. */
     @Test
     public void instructorListsSbarr() throws Exception {
-        String email = Records.student("Handover");
-        Records.sbarr(Records.token(email, false), "handover");
+        String email = Backend.newStudent("Handover", "1");
+        Records.sbarr(Backend.token(email, false), "handover");
         Host host = Screens.signIn("instructor2@example.com", true);
         host.drawer(7);
         Screens.tapRow(host, R.id.list, "Test Handover");

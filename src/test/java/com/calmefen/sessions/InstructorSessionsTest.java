@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calmefen.Backend;
 import com.calmefen.Host;
 import com.calmefen.R;
 import com.calmefen.activity.MainActivity;
@@ -41,8 +42,8 @@ public class InstructorSessionsTest {
     /** Job 64. */
     @Test
     public void rateAllSkillsOfASession() throws Exception {
-        String email = Steps.newStudent("Rateall");
-        String token = Steps.token(email, false);
+        String email = Backend.newStudent("Rateall", "2");
+        String token = Backend.token(email, false);
         String id = Steps.session(token, 0, "1:3:", "2:3:", "7:1:");
         Steps.end(token, id, 0);
         Host host = Steps.signIn(Steps.INSTRUCTOR, true);
@@ -61,8 +62,8 @@ public class InstructorSessionsTest {
     /** Job 65. */
     @Test
     public void correctEndTimeThenRateOneSkill() throws Exception {
-        String email = Steps.newStudent("Single");
-        String token = Steps.token(email, false);
+        String email = Backend.newStudent("Single", "2");
+        String token = Backend.token(email, false);
         String id = Steps.session(token, 0, "1:3:Checked pulses", "7:3:");
         Steps.end(token, id, 0);
         Host host = Steps.signIn(Steps.INSTRUCTOR, true);
@@ -99,11 +100,11 @@ public class InstructorSessionsTest {
     /** Job 66. */
     @Test
     public void historyWithSearchAndDetail() throws Exception {
-        String email = Steps.newStudent("Historian");
-        String token = Steps.token(email, false);
+        String email = Backend.newStudent("Historian", "2");
+        String token = Backend.token(email, false);
         String id = Steps.session(token, 0, "10:3:Gave the handoff");
         Steps.end(token, id, 0);
-        Steps.post(Steps.token(Steps.INSTRUCTOR, true), "instructor/multiple_skill_rating", "iSessionID", id, "iInstructorID", "3",
+        Backend.post(Backend.token(Steps.INSTRUCTOR, true), "instructor/multiple_skill_rating", "iSessionID", id, "iInstructorID", "3",
                 "eRatingType", "Number", "vRating", "3", "eHow", "BYOWNLOGIN", "tComment", "Clear report", "iSkillID", "10", "iTagID", "5");
         Host host = Steps.signIn(Steps.INSTRUCTOR, true);
         host.drawer(9);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.calmefen.Backend;
 import com.calmefen.Host;
 import com.calmefen.R;
 import com.calmefen.activity.HospitalDetailActivity;
@@ -30,8 +31,8 @@ public class SessionRulesTest {
 
     @Test
     public void ratingByCodeNeedsTheCodeATagAndADigit() throws Exception {
-        String email = Steps.newStudent("Checked");
-        String token = Steps.token(email, false);
+        String email = Backend.newStudent("Checked", "2");
+        String token = Backend.token(email, false);
         Steps.end(token, Steps.session(token, 2, "1:3:"), 2);
         Host host = Steps.signIn(email, false);
         ((ViewPager) host.view(R.id.viewpager)).setCurrentItem(1);
@@ -59,7 +60,7 @@ public class SessionRulesTest {
 
     @Test
     public void skillsNeedAChoiceAndARole() throws Exception {
-        Host host = Steps.signIn(Steps.newStudent("Chooser"), false);
+        Host host = Steps.signIn(Backend.newStudent("Chooser", "2"), false);
         host.click(R.id.txtStartNewSession).waitFor(NewSessionActivity.class);
         host.click(R.id.addSkills).waitFor(SkillCategoryActivity.class);
         Steps.tap(host, host.view(R.id.list), "Medication Administration", R.id.lnMain);
@@ -79,8 +80,8 @@ public class SessionRulesTest {
 
     @Test
     public void openSessionsComeAPageAtATime() throws Exception {
-        String email = Steps.newStudent("Pager");
-        String token = Steps.token(email, false);
+        String email = Backend.newStudent("Pager", "2");
+        String token = Backend.token(email, false);
         for (int day = 1; day <= 11; day++) {
             Steps.session(token, day, "1:3:");
         }

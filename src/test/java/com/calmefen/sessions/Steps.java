@@ -23,6 +23,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calmefen.Backend;
 import com.calmefen.Host;
 import com.calmefen.R;
 import com.calmefen.activity.RatingActivity;
@@ -52,7 +53,6 @@ import java.util.function.Predicate;
  */
 final class Steps {
 
-    static final String PASSWORD = "abc123x";
     static final String INSTRUCTOR = "instructor3@example.com";
 
     private Steps() {
@@ -63,9 +63,12 @@ final class Steps {
     /** A small PNG, sent as the signature of the sessions made here. */
     private static final String SIGNATURE = "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAECAAAAACWpiEsAAAAFElEQVR42mNg+P8fjGA0gskA4wMAe7YU7Ni9AEQAAAAASUVORK5CYII=";
 
-    /** Posts the fields as a multipart form (vDigitalSignatureImage as the signature file); answers the JSON. */
+    /**
+     * Posts the fields as a multipart form (vDigitalSignatureImage as the signature file, which a
+     * form-urlencoded post cannot carry); answers the JSON.
+     */
     @SuppressWarnings("unchecked")
-    static Map<String, Object> post(String token, String path, String... fields) throws Exception {
+    private static Map<String, Object> multipart(String token, String path, String... fields) throws Exception {
         Host.startBackend();
         HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("calmefen.baseUrl") + path).openConnection();
         c.setRequestMethod("POST");
@@ -97,21 +100,6 @@ final class Steps {
         return (Map<String, Object>) (data instanceof List ? ((List<?>) data).get(0) : data);
     }
 
-    /** Registers a student of school 2 named "Test <lastName>" who has accepted the terms; answers the e-mail. */
-    static String newStudent(String lastName) throws Exception {
-        String email = lastName.toLowerCase(Locale.US) + System.nanoTime() + "@example.com";
-        Object id = data(post(null, "admin/student_registration", "vFirstName", "Test", "vLastName", lastName, "vEmail", email,
-                "vPassword", PASSWORD, "vPhone", "5550100199", "vStudentID", "T-" + lastName, "iSchoolID", "2",
-                "iProgramID", "3", "vZip", "60601")).get("iStudentID");
-        post(null, "admin/student_tos_status", "iStudentID", (String) id, "eTermsCondition", "Yes");
-        return email;
-    }
-
-    static String token(String email, boolean instructor) throws Exception {
-        return (String) data(post(null, "login/login", "vEmail", email, "vPassword", PASSWORD,
-                "loginType", instructor ? "Instructor" : "Student")).get("vAccessToken");
-    }
-
     /**
      * Starts a session of the student with instructor3 at Riverside Care Center, the given days
      * ago at 08:00, with the given skills as "skillId:roleId:note"; answers its id.
@@ -123,14 +111,14 @@ final class Steps {
             data.append(data.length() > 1 ? "," : "").append("{\"iSkillID\":\"").append(part[0]).append("\",\"iRoleID\":\"")
                     .append(part[1]).append("\",\"tRoleNote\":\"").append(part[2]).append("\"}");
         }
-        return (String) data(post(token, "user/create_session_with_agent", "iHospitalID", "3", "iTypeID", "5",
+        return (String) data(multipart(token, "user/create_session_with_agent", "iHospitalID", "3", "iTypeID", "5",
                 "iInstructorID", "3", "dtStartTime", day(daysAgo) + " 08:00:00", "tSessionData", data.append(']').toString(),
                 "vTimeZone", "UTC", "vDigitalSignatureImage", "")).get("iSessionID");
     }
 
     /** The student ends the session at 14:30 of the day it started. */
     static void end(String token, String sessionId, int daysAgo) throws Exception {
-        post(token, "user/end_session", "iSessionID", sessionId, "dtEndTime", day(daysAgo) + " 14:30", "eEndBy", "Student");
+        Backend.post(token, "user/end_session", "iSessionID", sessionId, "dtEndTime", day(daysAgo) + " 14:30", "eEndBy", "Student");
     }
 
     static String day(int daysAgo) {
@@ -253,7 +241,7 @@ final class Steps {
     /** Waits until the backend holds the rating of the session's skill (the app sends it as it closes). */
     static void rated(String token, String sessionId, String skill) throws Exception {
         for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            for (Object k : (List<?>) data(post(token, "user/get_session_detail", "iSessionID", sessionId)).get("skillList")) {
+            for (Object k : (List<?>) data(Backend.post(token, "user/get_session_detail", "iSessionID", sessionId)).get("skillList")) {
                 if (skill.equals(((Map<?, ?>) k).get("iSkillID")) && "Yes".equals(((Map<?, ?>) k).get("ratingStatus"))) {
                     return;
                 }

@@ -19,6 +19,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.calmefen.Backend;
 import com.calmefen.Host;
 import com.calmefen.R;
 import com.calmefen.activity.HospitalDetailActivity;
@@ -72,7 +73,7 @@ public class StudentSessionsTest {
     /** Job 15. */
     @Test
     public void pickSkillsWithRoleAndNote() throws Exception {
-        Host host = Steps.signIn(Steps.newStudent("Picker"), false);
+        Host host = Steps.signIn(Backend.newStudent("Picker", "2"), false);
         host.click(R.id.txtStartNewSession).waitFor(NewSessionActivity.class);
 
         host.click(R.id.addSkills).waitFor(SkillCategoryActivity.class);
@@ -102,7 +103,7 @@ public class StudentSessionsTest {
     /** Job 14. */
     @Test
     public void startNewSession() throws Exception {
-        Host host = Steps.signIn(Steps.newStudent("Starter"), false);
+        Host host = Steps.signIn(Backend.newStudent("Starter", "2"), false);
         host.click(R.id.txtStartNewSession).waitFor(NewSessionActivity.class);
         host.click(R.id.lnLocation);
         Steps.pick(host, "Riverside Care Center");
@@ -144,8 +145,8 @@ public class StudentSessionsTest {
     /** Job 11, with the edit and delete of job 14. */
     @Test
     public void openSessionsEditAndDelete() throws Exception {
-        String email = Steps.newStudent("Editor");
-        Steps.session(Steps.token(email, false), 2, "1:3:Checked four patients", "7:3:");
+        String email = Backend.newStudent("Editor", "2");
+        Steps.session(Backend.token(email, false), 2, "1:3:Checked four patients", "7:3:");
         Host host = Steps.signIn(email, false);
         RecyclerView open = Steps.in(host, OpenSessionsFragment.class, R.id.list);
         assertTrue(texts(Steps.row(host, open, "Riverside Care Center")).contains("2\nSkills"));
@@ -173,8 +174,8 @@ public class StudentSessionsTest {
     /** Job 12, after the student ends the session (job 14). */
     @Test
     public void endSessionThenSeeItsDetail() throws Exception {
-        String email = Steps.newStudent("Ender");
-        Steps.session(Steps.token(email, false), 1, "1:3:Took vitals at ten", "7:2:");
+        String email = Backend.newStudent("Ender", "2");
+        Steps.session(Backend.token(email, false), 1, "1:3:Took vitals at ten", "7:2:");
         Host host = Steps.signIn(email, false);
         Steps.tap(host, Steps.in(host, OpenSessionsFragment.class, R.id.list), "Riverside Care Center", R.id.lnMain);
         host.waitFor(NewSessionActivity.class);
@@ -203,8 +204,8 @@ public class StudentSessionsTest {
     /** Job 13. */
     @Test
     public void instructorRatesBySessionCode() throws Exception {
-        String email = Steps.newStudent("Coded");
-        String token = Steps.token(email, false);
+        String email = Backend.newStudent("Coded", "2");
+        String token = Backend.token(email, false);
         String id = Steps.session(token, 3, "1:3:", "7:3:");
         Steps.end(token, id, 3);
         Host host = Steps.signIn(email, false);
