@@ -143,9 +143,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     .putExtra("From", Pref.getPreference(this, "USER_TYPE", 0));
             i.putExtra("id", id);
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            // Request code 0 is shared by every notification here, so FLAG_UPDATE_CURRENT makes
-            // all of them carry the newest extras.
-            PendingIntent pi = PendingIntent.getActivity(this, 0, i, PendingIntent.FLAG_UPDATE_CURRENT);
+            // The time-based id keeps each notification from replacing the previous one. The int
+            // cast truncates the clock, but ids still differ unless two posts land in the same
+            // millisecond. It is also the request code, so FLAG_UPDATE_CURRENT leaves the extras
+            // of earlier notifications as they were.
+            int notificationId = (int) System.currentTimeMillis();
+            PendingIntent pi = PendingIntent.getActivity(this, notificationId, i, PendingIntent.FLAG_UPDATE_CURRENT);
 
             Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
@@ -161,10 +164,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     .setContentIntent(pi);
 
             Notification notification = mBuilder.build();
-            // The time-based id keeps each notification from replacing the previous one. The int
-            // cast truncates the clock, but ids still differ unless two posts land in the same
-            // millisecond.
-            getManager().notify((int) System.currentTimeMillis(), notification);
+            getManager().notify(notificationId, notification);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -11,6 +11,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Looper;
 
 import com.calmefen.Backend;
 import com.calmefen.Host;
@@ -36,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -103,8 +105,8 @@ public class PushTest {
         return message;
     }
 
-    @Test
-    public void instructorsPushesOpenTheRecordsTheyName() throws Exception {
+    /** Student 1's ended session and SBARR, made as the student would; answers their ids. */
+    private String[] endedSessionAndSbarr() throws Exception {
         String student = Backend.token("student1@example.com", false);
         String instructor = Backend.token("instructor1@example.com", true);
         Map<String, Object> created = Backend.post(student, "user/create_session_with_agent", "iHospitalID", "1", "iTypeID", "1",
@@ -114,7 +116,14 @@ public class PushTest {
         Backend.post(student, "user/end_session", "iSessionID", session, "dtEndTime", "2026-01-05 14:30", "eEndBy", "Student");
         Backend.post(student, "user/create_sbarr", "iHospitalID", "1", "iInstructorID", "1", "tSituation", "Fall risk " + mark,
                 "tBackground", "Post-op day 1", "tAssessment", "Dizzy", "tRecommendation", "Bed alarm", "tResponse", "Done");
-        String sbarr = Phone.idIn(Backend.post(instructor, "instructor/sbarr_list", "page", "1"), "iSbarrID", mark);
+        return new String[] {session, Phone.idIn(Backend.post(instructor, "instructor/sbarr_list", "page", "1"), "iSbarrID", mark)};
+    }
+
+    @Test
+    public void instructorsPushesOpenTheRecordsTheyName() throws Exception {
+        String student = Backend.token("student1@example.com", false);
+        String instructor = Backend.token("instructor1@example.com", true);
+        String[] ids = endedSessionAndSbarr();
         Backend.post(instructor, "instructor/remediation_add", "iStudentID", "1", "vCategory", "Clinical Warning",
                 "tImprovement", "Review charting " + mark);
         String remediation = Phone.idIn(Backend.post(instructor, "instructor/remediation_list", "page", "1"), "iRemediationID", mark);
@@ -123,8 +132,8 @@ public class PushTest {
         String site = Phone.idIn(Backend.post(instructor, "instructor/site_evaluation_list_new", "page", "1"), "iClinicalEvaluationID", mark);
 
         Phone.of("instructor1@example.com", true);
-        open("session_end", session, StudentActivitiesActivity.class, "Pain assessment");
-        open("sbarr_create", sbarr, SBARRDetailInstructorActivity.class, "Fall risk " + mark);
+        open("session_end", ids[0], StudentActivitiesActivity.class, "Pain assessment");
+        open("sbarr_create", ids[1], SBARRDetailInstructorActivity.class, "Fall risk " + mark);
         open("rem_comment", remediation, RemediationDetailActivity.class, "Review charting " + mark);
         open("site_evaluation", site, CreateSiteEvaluationActivity.class, "Helpful staff " + mark);
         open("summativeform_acknowledge", "1", SummativeEvaluationDetailActivity.class, "Provides safe, patient-centred care");
@@ -142,6 +151,19 @@ public class PushTest {
         assertTrue(((MainActivity) log.current()).getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof ActivityLogFragment);
         open("rem_add", remediation, RemediationDetailActivity.class, "Upload the immunisation record " + mark);
         open("summativeform_add", "1", SummativeEvaluationDetailActivity.class, "Provides safe, patient-centred care");
+    }
+
+    @Test
+    public void anOlderNotificationOpensItsOwnRecord() throws Exception {
+        String[] ids = endedSessionAndSbarr();
+        Phone.of("student1@example.com", false);
+        push("type", "session_end", "id", ids[0], "message", "Session ended " + mark);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1)); // the next push comes a minute later
+        push("type", "sbarr_create", "id", ids[1], "message", "New SBARR " + mark);
+        assertEquals(2, shown().size());
+        Host session = tap(shown("Session ended " + mark));
+        session.waitFor(StudentActivitiesActivity.class);
+        session.waitFor(() -> session.texts().contains("Pain assessment"));
     }
 
     @Test
