@@ -328,17 +328,14 @@ public class RecentChatFragment extends BaseFragment implements View.OnClickList
                                 ChatMessageModel chatModel = child.getValue(ChatMessageModel.class);
                                 if (chatModel != null) {
                                     msgList.add(chatModel);
+                                    // getName adds the row once the name is read, or updates the
+                                    // row of the same chat, so each chat shows once.
                                     getName(chatModel);
                                 }
                             }
                         }
                         for (ChatMessageModel chatModel : msgList) {
                             LogCat.e("onloadMore --> " + chatModel.toString());
-                        }
-                        if (msgList.size() > 0) {
-                            // getName completes asynchronously, so this batch reaches the adapter
-                            // before any of its names are filled in.
-                            mAdapter.appendMessagesList(msgList);
                         }
                     } else {
                         hasMoreRecord = false;

@@ -3,7 +3,9 @@ package com.calmefen.chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,11 +15,18 @@ import com.calmefen.R;
 import com.calmefen.activity.ChatActivity;
 import com.calmefen.instructor.activity.NewMessageInstructorActivity;
 import com.calmefen.instructor.fragment.InstructorListFragment;
+import com.calmefen.model.StudentModel;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -75,6 +84,57 @@ public class ChatTest {
         RecyclerView received = student.view(R.id.list);
         assertEquals("ReceiverViewHolder", received.getChildViewHolder(Phone.row(student, received, answer)).getClass().getSimpleName());
         assertTrue(Phone.node(student, "live/recentChats/s1/i1_s1").toString().contains(answer));
+    }
+
+    /** Scrolls the list to the row at the position, as often as it takes; answers its texts. */
+    private static String shown(Host host, RecyclerView list, int position) throws Exception {
+        host.waitFor(() -> {
+            list.scrollToPosition(position);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return Phone.texts(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    @Test
+    public void recentChatsShowEachChatOnceNewestFirstWhenScrolledToTheEnd() throws Exception {
+        String mark = mark();
+        Host instructor = Phone.of("instructor3@example.com", true);
+        DatabaseReference live = FirebaseDatabase.getInstance().getReference().child("live");
+        long now = System.currentTimeMillis();
+        List<String> expected = new ArrayList<>();
+        // 24 students' phones have each written their profile and a chat with instructor 3.
+        for (int k = 1; k <= 24; k++) {
+            StudentModel student = new StudentModel();
+            student.iStudentID = "s" + mark + k;
+            student.vFirstName = "Student" + k;
+            student.vLastName = mark;
+            live.child("student").child(student.iStudentID).setValue(student);
+            Map<String, Object> chat = new HashMap<>();
+            chat.put("chatId", "i3_" + student.iStudentID);
+            chat.put("senderId", student.iStudentID);
+            chat.put("receiverId", "i3");
+            chat.put("message", "Hello " + k);
+            chat.put("timestamp", now + k);
+            live.child("recentChats/i3/i3_" + student.iStudentID).setValue(chat);
+            expected.add(0, "Student" + k + " " + mark);
+        }
+
+        instructor.drawer(8);
+        RecyclerView chats = instructor.view(R.id.list);
+        Phone.row(instructor, chats, expected.get(0));
+        for (int scroll = 0; scroll < 3; scroll++) {
+            chats.scrollToPosition(chats.getAdapter().getItemCount() - 1);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            instructor.settle();
+        }
+        List<String> shown = new ArrayList<>();
+        for (int i = 0, rows = chats.getAdapter().getItemCount(); i < rows; i++) {
+            String row = shown(instructor, chats, i);
+            if (row.contains(mark)) {
+                shown.add(row.substring(0, row.indexOf('\n')));
+            }
+        }
+        assertEquals(expected, shown);
     }
 
     @Test
