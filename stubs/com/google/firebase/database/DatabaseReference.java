@@ -45,7 +45,26 @@ public class DatabaseReference extends Query {
         FirebaseDatabase.write(path, toTree(value, System.currentTimeMillis()));
     }
 
-    private static Object toTree(Object value, long now) {
+    /**
+     * Works out the new value from the current one and writes it with no other write between;
+     * onComplete follows on the main thread.
+     */
+    public void runTransaction(final Transaction.Handler handler) {
+        final DataSnapshot snapshot;
+        synchronized (FirebaseDatabase.class) {
+            Transaction.Result result = handler.doTransaction(new MutableData(key(), FirebaseDatabase.read(path)));
+            FirebaseDatabase.write(path, result.data.value);
+            snapshot = new DataSnapshot(key(), FirebaseDatabase.read(path));
+        }
+        FirebaseDatabase.post(new Runnable() {
+            @Override
+            public void run() {
+                handler.onComplete(null, true, snapshot);
+            }
+        });
+    }
+
+    static Object toTree(Object value, long now) {
         if (value == null || value instanceof String || value instanceof Boolean) {
             return value;
         }

@@ -12,6 +12,9 @@ import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.MutableData;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.Transaction;
 import com.google.firebase.database.ValueEventListener;
 import com.calmefen.R;
 import com.calmefen.adapter.ChatAdapter;
@@ -62,6 +65,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
      * Set to false once a query returns fewer rows than requested, which stops further paging.
      */
     private boolean hasMoreRecord = true;
+    private Query newMessageQuery;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -92,7 +96,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
             senderID = model.receiverId;
             receiverID = model.senderId;
         }
-        // Set only here at creation; onPause and onBackPressed reset it to an empty string.
+        // Set here at creation and again in onResume; onPause and onBackPressed reset it to an empty string.
         Utils.CURRENT_CHAT_ID = chatID = model.chatId;
         setUpToolbar(model.name);
 
@@ -136,31 +140,18 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
         FirebaseUtils.getRecentChatForPushValue(senderID, chatID).setValue(chatMessageModel);
 
         // Increment the receiver's unread counter and update their recent chat entry
-        FirebaseUtils.getRecentChatForPushValue(receiverID, chatID).child("unreadCount").addListenerForSingleValueEvent(new ValueEventListener() {
+        FirebaseUtils.getRecentChatForPushValue(receiverID, chatID).runTransaction(new Transaction.Handler() {
             @Override
-            public void onDataChange(DataSnapshot dataSnapshot) {
-                if (dataSnapshot.exists()) {
-
-                    Long counts = dataSnapshot.getValue(Long.class);
-
-                    // For example, a stored count of 4 becomes 5 for the receiver.
-                    Long count = counts + 1L;
-                    chatMessageModel.unreadCount = count;
-                    FirebaseUtils.getRecentChatForPushValue(receiverID, chatID).setValue(chatMessageModel);
-
-                } else {
-                    // No counter yet means this is the receiver's first unread message.
-                    chatMessageModel.unreadCount = 1L;
-                    FirebaseUtils.getRecentChatForPushValue(receiverID, chatID).setValue(chatMessageModel);
-                }
+            public Transaction.Result doTransaction(MutableData currentData) {
+                Long counts = currentData.child("unreadCount").getValue(Long.class);
+                // For example, a stored count of 4 becomes 5; no counter yet means 1.
+                chatMessageModel.unreadCount = counts == null ? 1L : counts + 1L;
+                currentData.setValue(chatMessageModel);
+                return Transaction.success(currentData);
             }
 
             @Override
-            public void onCancelled(DatabaseError databaseError) {
-                // If the read is cancelled, the receiver's recent entry is still written, with a
-                // count of 1.
-                chatMessageModel.unreadCount = 1L;
-                FirebaseUtils.getRecentChatForPushValue(receiverID, chatID).setValue(chatMessageModel);
+            public void onComplete(DatabaseError databaseError, boolean committed, DataSnapshot dataSnapshot) {
             }
         });
     }
@@ -172,6 +163,8 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
         // Cancels the status check started in init, if one was made.
         if (callback != null)
             callback.cancel();
+        if (newMessageQuery != null)
+            newMessageQuery.removeEventListener(newMessageChildListener);
     }
 
     private void setUpToolbar(String name) {
@@ -319,6 +312,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
                         @Override
                         public void onCancelled(DatabaseError databaseError) {
                             mAdapter.hideProgressBar();
+                            isLoaded = false;
                         }
                     });
         }
@@ -361,13 +355,13 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
                     Long timestamp = mAdapter.getLastTimestamp();
                     // Listens from one past the newest loaded timestamp so the first page is not
                     // added twice. For example, if the last is 5000, it listens from 5001.
-                    reference.orderByChild("timestamp").startAt(timestamp + 1)
-                            .addChildEventListener(newMessageChildListener);
+                    newMessageQuery = reference.orderByChild("timestamp").startAt(timestamp + 1);
+                    newMessageQuery.addChildEventListener(newMessageChildListener);
                 } else {
                     // An empty chat listens from the beginning, so the first message shows up
                     // live.
-                    reference.orderByChild("timestamp")
-                            .addChildEventListener(newMessageChildListener);
+                    newMessageQuery = reference.orderByChild("timestamp");
+                    newMessageQuery.addChildEventListener(newMessageChildListener);
                 }
 
             }
@@ -380,6 +374,12 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
         });
     }
 
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        Utils.CURRENT_CHAT_ID = chatID;
+    }
 
     @Override
     protected void onPause() {

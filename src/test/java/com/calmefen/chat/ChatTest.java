@@ -64,6 +64,11 @@ public class ChatTest {
         assertTrue(Phone.texts(Phone.row(instructor, chats, second)).startsWith("Emma Lopez\n"));
         assertEquals(before + 2, unread(instructor, "i1", "i1_s1"));
         assertEquals(0L, unread(instructor, "s1", "i1_s1"));
+
+        // A message sent before the last one's count was written still counts.
+        student.type(R.id.edtInput, "On my way. " + mark()).view(R.id.ivSend).performClick();
+        Phone.send(student, "Room 4. " + mark());
+        assertEquals(before + 4, unread(instructor, "i1", "i1_s1"));
     }
 
     @Test
