@@ -59,11 +59,11 @@ public class FullScreenImageActivity extends BaseActivity {
             public void onLoadFailed(Exception e, Drawable errorDrawable) {
                 super.onLoadFailed(e, errorDrawable);
                 // Timeouts get a fixed message, while other failures show the exception's own
-                // message.
+                // message, or a fixed one when no exception is given.
                 if (e instanceof SocketTimeoutException) {
                     Utils.showMessage("Time out exception", FullScreenImageActivity.this);
                 } else {
-                    Utils.showMessage(e.getMessage(), FullScreenImageActivity.this);
+                    Utils.showMessage(e != null ? e.getMessage() : "Unable to load image", FullScreenImageActivity.this);
                 }
                 progressBarHandler.hide();
             }
