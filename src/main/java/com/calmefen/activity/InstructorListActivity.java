@@ -85,6 +85,7 @@ public class InstructorListActivity extends BaseActivity {
         if(getInstructorList != null){
             getInstructorList.cancel();
         }
+        if (timer != null) timer.cancel();
         super.onDestroy();
     }
 
