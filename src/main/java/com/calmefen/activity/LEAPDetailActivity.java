@@ -44,6 +44,7 @@ public class LEAPDetailActivity extends BaseActivity implements MediaPlayer.OnPr
     private MediaPlayer mediaPlayer;
     private boolean wasPlaying = false;
     private MediaController mediaController;
+    private boolean releaseController = false;
     private final Handler handler = new Handler();
     private CancellableCallback callback;
 
@@ -124,11 +125,22 @@ public class LEAPDetailActivity extends BaseActivity implements MediaPlayer.OnPr
         audioFile = model.vFileName;
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnPreparedListener(this);
+        mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+            @Override
+            public boolean onError(MediaPlayer mp, int what, int extra) {
+                Log.e(TAG, "Playback error " + what + ", " + extra);
+                dismissProgress();
+                return true;
+            }
+        });
 
-        // Controller that stays visible
+        // Controller that stays visible until the activity is destroyed
         mediaController = new MediaController(this) {
             @Override
             public void hide() {
+                if (releaseController) {
+                    super.hide();
+                }
             }
         };
         try {
@@ -284,7 +296,9 @@ public class LEAPDetailActivity extends BaseActivity implements MediaPlayer.OnPr
         super.onPause();
         // Save the playing state
         wasPlaying = mediaPlayer.isPlaying();
-        mediaPlayer.pause();
+        if (wasPlaying) {
+            mediaPlayer.pause();
+        }
     }
 
     /*
@@ -295,6 +309,8 @@ public class LEAPDetailActivity extends BaseActivity implements MediaPlayer.OnPr
         if(callback != null){
             callback.cancel();
         }
+        releaseController = true;
+        mediaController.hide();
         super.onDestroy();
         // stop, then release, then null, so later controller queries fall back to the zero/false
         // defaults.

@@ -1,6 +1,7 @@
 package com.calmefen.reports;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,5 +92,19 @@ public class LeapJobsTest {
         Screens.toast(host, "\"Therapeutic Communication\" is marked as complete.");
         host.waitFor(MainActivity.class);
         host.waitFor(() -> Screens.row(host, list, "Therapeutic Communication").findViewById(R.id.ivCompleted).getVisibility() == View.VISIBLE);
+    }
+
+    /** Job 49: a lesson whose audio fails to prepare lets go of the progress dialog. */
+    @Test
+    public void audioThatFailsToPrepareClosesTheProgress() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, -1));
+        Host host = Screens.signIn("instructor3@example.com", true);
+        host.drawer(14);
+        Screens.tapRow(host, R.id.list, "Safe Medication Administration");
+        MediaPlayer player = field(host.waitFor(LEAPDetailActivity.class), "mediaPlayer");
+        assertTrue(Host.dialog().isShowing());
+        shadowOf(player).invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
+        host.settle();
+        assertFalse("the progress dialog stays up", Host.dialog().isShowing());
     }
 }
