@@ -187,6 +187,7 @@ public class SkillCategoryActivity extends BaseActivity {
 	 * results cleared first.
 	 */
 	private void searchQuery(String text) {
+		if (webCallSearch != null) webCallSearch.cancel();
 		mListTemp.clear();
 		if (text.equals("")) {
 			adapter = new SkillCategoryAdapter(mContext, mList, "New");
@@ -277,5 +278,6 @@ public class SkillCategoryActivity extends BaseActivity {
 		if (webCallSearch != null) {
 			webCallSearch.cancel();
 		}
+		if (timer != null) timer.cancel();
 	}
 }
