@@ -125,6 +125,8 @@ public class SkillListActivity extends BaseActivity implements  NewSkillListAdap
         unregisterReceiver(receiver);
         if (getSkills != null)
             getSkills.cancel();
+        if (timer != null)
+            timer.cancel();
     }
 
     private void setUpToolbar() {
@@ -225,6 +227,7 @@ public class SkillListActivity extends BaseActivity implements  NewSkillListAdap
                 // every skill and restores the full list.
                 if (!TextUtils.isEmpty(searchView.getQuery())) {
                     mSearch = "";
+                    searchQuery(mSearch);
                     searchView.setQuery("", false);
                 }
                 return true;

@@ -11,6 +11,7 @@ import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.view.Menu;
+import android.view.MenuItem;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -98,6 +99,27 @@ public class StudentSessionsTest {
         assertEquals("Skill added successfully", Host.toast());
         String row = texts(host.view(R.id.list));
         assertTrue(row, row.contains("Hand hygiene\nP"));
+    }
+
+    /** Job 15: a row tapped at once after the search is closed adds the skill it shows. */
+    @Test
+    public void rowTappedRightAfterClosingTheSearchIsTheSkillAdded() throws Exception {
+        Host host = Steps.signIn(Backend.newStudent("Closer", "2"), false);
+        host.click(R.id.txtStartNewSession).waitFor(NewSessionActivity.class);
+        host.click(R.id.addSkills).waitFor(SkillCategoryActivity.class);
+        Steps.tap(host, host.view(R.id.list), "Infection Control", R.id.lnMain);
+        Activity list = host.waitFor(SkillListActivity.class);
+        RecyclerView skills = host.view(R.id.list);
+        Steps.row(host, skills, "Hand hygiene");
+        MenuItem search = Steps.menu(host).findItem(R.id.action_search);
+        search.expandActionView();
+        Steps.search(host, "dress");
+        host.waitFor(() -> texts(skills).equals("Wound dressing change\n"));
+        search.collapseActionView();
+        Steps.tap(host, skills, "Wound dressing change", R.id.lnMain);
+        shadowOf(list).clickMenuItem(R.id.action_done);
+        host.settle().waitFor(SkillDetailActivity.class);
+        assertTrue(host.texts(), host.texts().contains("- Wound dressing change"));
     }
 
     /** Job 14. */
