@@ -72,6 +72,7 @@ public class StudentLearningContractDetailActivity extends BaseActivity implemen
             mFrom = Pref.getPreference(mContext, "USER_TYPE", 0);
         } else {
             finish();
+            return;
         }
         init();
     }
@@ -325,6 +326,8 @@ public class StudentLearningContractDetailActivity extends BaseActivity implemen
         // handler rebuilds this screen's views.
         if (null != webCallAcknowledge)
             webCallAcknowledge.cancel();
+        if (null != webCall)
+            webCall.cancel();
         super.onDestroy();
     }
 }
