@@ -90,7 +90,18 @@ public class StudentSignUpActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("photoFile") != null) {
+            photoFile = new File(savedInstanceState.getString("photoFile"));
+        }
         bindUI();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null) {
+            outState.putString("photoFile", photoFile.getAbsolutePath());
+        }
     }
 
     @Override
@@ -301,7 +312,8 @@ public class StudentSignUpActivity extends BaseActivity implements View.OnClickL
         RequestBody Phone = RequestBody.create(MediaType.parse("multipart/form-data"), binder.editPhone.getText().toString().trim());
         RequestBody StudentID = RequestBody.create(MediaType.parse("multipart/form-data"), binder.editStudentID.getText().toString().trim());
         RequestBody Zip = RequestBody.create(MediaType.parse("multipart/form-data"), binder.editZip.getText().toString().trim());
-        RequestBody DeviceToken = RequestBody.create(MediaType.parse("multipart/form-data"), FirebaseInstanceId.getInstance().getToken());
+        String token = FirebaseInstanceId.getInstance().getToken();
+        RequestBody DeviceToken = RequestBody.create(MediaType.parse("multipart/form-data"), token != null ? token : "");
         RequestBody DeviceType = RequestBody.create(MediaType.parse("multipart/form-data"), "Android");
         RequestBody SchoolId = RequestBody.create(MediaType.parse("multipart/form-data"), mSchoolId);
         RequestBody ProgramId = RequestBody.create(MediaType.parse("multipart/form-data"), mProgramId);

@@ -2,6 +2,7 @@ package com.calmefen.start;
 
 import static com.calmefen.start.Start.PASSWORD;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.Uri;
 import android.widget.TextView;
 
@@ -20,6 +22,8 @@ import com.calmefen.activity.SetUpAccountActivity;
 import com.calmefen.activity.StudentSignUpActivity;
 import com.calmefen.activity.TermsAndConditionActivity;
 import com.calmefen.utility.Pref;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.iid.FirebaseInstanceId;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import org.junit.Test;
@@ -30,6 +34,8 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 
 import javax.imageio.ImageIO;
 
@@ -68,6 +74,20 @@ public class SignUpTest {
         shadowOf(screen).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
 
+    /** The Firebase library's token store (a static of the library, see Start.registerForPushes). */
+    private static SharedPreferences tokenStore() throws Exception {
+        for (Field store : FirebaseInstanceId.class.getDeclaredFields()) {
+            for (Field prefs : store.getType().getDeclaredFields()) {
+                if (Modifier.isStatic(store.getModifiers()) && prefs.getType() == SharedPreferences.class) {
+                    store.setAccessible(true);
+                    prefs.setAccessible(true);
+                    return (SharedPreferences) prefs.get(store.get(null));
+                }
+            }
+        }
+        throw new AssertionError("no token store");
+    }
+
     private static void submit(Host host, String message) throws Exception {
         host.click(R.id.txt_Submit);
         assertEquals(message, Host.toast());
@@ -96,6 +116,29 @@ public class SignUpTest {
         MainActivity main = host.waitFor(MainActivity.class);
         assertEquals("Lakeside School of Health Sciences", Pref.getPreference(main, "SCHOOL", ""));
         assertTrue(Pref.getPreference(main, "PROFILE_PIC_URL", "").matches("http://.*/uploads/\\d+_cropped_\\d+\\.jpg"));
+    }
+
+    /** Job 5 on a phone that Play services has not yet registered for pushes: no FCM token. */
+    @Test
+    public void studentSignsUpBeforeThePhoneIsRegisteredForPushes() throws Exception {
+        Host host = signUpScreen();
+        SharedPreferences store = tokenStore();
+        String key = "|T|" + FirebaseApp.getInstance().getOptions().getGcmSenderId() + "|*";
+        String token = store.getString(key, null);
+        store.edit().remove(key).commit();
+        try {
+            assertNull(FirebaseInstanceId.getInstance().getToken());
+            host.type(R.id.editFirstName, "Ines").type(R.id.editLastName, "Moreau").type(R.id.editEmail, "signup" + System.nanoTime() + "@example.com")
+                    .type(R.id.editPassword, PASSWORD).type(R.id.editConfirmPassword, PASSWORD)
+                    .type(R.id.editPhone, "5550100778").type(R.id.editStudentID, "NF-2078");
+            host.click(R.id.editSchool);
+            Start.pick(host, 1);
+            host.click(R.id.editProgram);
+            Start.pick(host, 0);
+            host.click(R.id.txt_Submit).waitFor(TermsAndConditionActivity.class);
+        } finally {
+            store.edit().putString(key, token).commit(); // the phone registers later; other tests keep their token
+        }
     }
 
     @Test
