@@ -58,17 +58,20 @@ public class ParticipationRoleAdapter extends RecyclerView.Adapter<Participation
                 // Every row is redrawn so that the previously checked radio button clears.
                 notifyItemRangeChanged(0, mList.size());
                 // Move accessibility focus back to the tapped role after the list refresh
-                new Handler().postDelayed(new Runnable() {
-                    // The view is taken from this holder, so after the 5000 ms delay focus goes to
-                    // whatever row the holder shows at that time. Handler() runs the callback on
+                new Handler().post(new Runnable() {
+                    // The view is taken from this holder, so focus is only moved if the holder
+                    // still shows the tapped row. Handler() runs the callback on
                     // the looper of the thread that created it.
                     final View v = holder.binder.rdRole;
 
                     public void run() {
+                        if (holder.getAdapterPosition() != position) {
+                            return;
+                        }
                         v.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
                         v.requestFocus();
                     }
-                }, 5000);
+                });
             }
         });
 
