@@ -122,7 +122,7 @@ public class RecentChatsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 ChatMessageModel chatModel = mList.get(i);
 
-                if (chatModel.chatId.equalsIgnoreCase(model.chatId)) {
+                if (chatModel != null && chatModel.chatId.equalsIgnoreCase(model.chatId)) {
                     LogCat.e("delete from adapter----------------------");
                     mList.remove(i);
                     notifyItemRemoved(i);
@@ -183,8 +183,8 @@ public class RecentChatsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 
     /**
-     * Sorts by the decimal text of each timestamp, compared as strings. A pair involving a null
-     * counts as equal.
+     * Sorts by the decimal text of each timestamp, compared as strings. A null sorts below every
+     * model, so after the reverse the loading row stays last.
      */
     private void performShorting() {
 
@@ -198,7 +198,7 @@ public class RecentChatsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if(model!=null && model2!=null)
                 return String.valueOf(model.timestamp).compareTo(String.valueOf(model2.timestamp));
                 else
-                    return 0;
+                    return model == null ? (model2 == null ? 0 : -1) : 1;
 
             }
         });
