@@ -58,6 +58,9 @@ public class ClinicalWalletAdapter extends RecyclerView.Adapter<ClinicalWalletAd
             public void onClick(View view) {
                 // The position is read at click time, so it matches the current list after earlier
                 // removals. The model is the one bound to the row.
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 mListener.onOptionsClicked(holder.getAdapterPosition(), model);
             }
         });

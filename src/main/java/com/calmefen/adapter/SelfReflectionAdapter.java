@@ -39,7 +39,9 @@ public class SelfReflectionAdapter extends RecyclerView.Adapter<SelfReflectionAd
             mBinding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mListener.onSelfReflectionClicked(getAdapterPosition(), mList.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
+                    mListener.onSelfReflectionClicked(position, mList.get(position));
                 }
             });
 

@@ -99,6 +99,9 @@ public class ActivityInfoAdapter extends RecyclerView.Adapter<ActivityInfoAdapte
         holder.binder.lnMain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 if (itemClickListner != null)
                     itemClickListner.onItemClick(holder.binder.lnMain, holder.getAdapterPosition(), skillDetails);
             }
