@@ -50,6 +50,8 @@ public class SummativeDetailObjectiveAdapter extends RecyclerView.Adapter<Summat
         // The last row hides its divider stroke.
         if(holder.getAdapterPosition() >= mList.size()-1){
             holder.binder.viewStroke.setVisibility(View.GONE);
+        } else {
+            holder.binder.viewStroke.setVisibility(View.VISIBLE);
         }
     }
 
