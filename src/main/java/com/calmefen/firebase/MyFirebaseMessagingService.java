@@ -78,11 +78,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             type,
                             remoteMessage.getData().get("id"),
                             CHANNEL_ID_OTHER);
-                } else if (remoteMessage.getData().containsKey("chatId")) {
+                } else {
 
                     Map<String,String> params = remoteMessage.getData();
 
-                    if (params != null) {
+                    if (params.containsKey("chatId")) {
 
                         Gson gson = new Gson();
                         JsonElement element = gson.toJsonTree(params);

@@ -221,4 +221,13 @@ public class PushTest {
                 instanceof StudentCodeRedeemFragment);
         assertFalse(redeem.texts().contains("Assigned Clinical Remediation"));
     }
+
+    /** A push with a type but neither a record id nor a chat id still shows, and opens its type's screen. */
+    @Test
+    public void pushWithATypeButNoRecordShowsItsMessage() throws Exception {
+        Phone.of("student1@example.com", false);
+        push("type", "skill_rating", "message", "Your skills were rated " + mark);
+        Host log = tap(shown("Your skills were rated " + mark));
+        log.waitFor(() -> log.current() instanceof MainActivity && log.texts().contains("Completed Sessions"));
+    }
 }
