@@ -51,7 +51,7 @@ public class ActivityLogFragment extends BaseFragment {
     }
     
     private void setupViewPager(ViewPager viewPager) {
-        ViewPagerAdapter adapter = new ViewPagerAdapter(getActivity().getSupportFragmentManager());
+        ViewPagerAdapter adapter = new ViewPagerAdapter(getChildFragmentManager());
         // Pages are added in order: position 0 is open sessions and position 1 is completed
         // sessions.
         adapter.addFragment(new OpenSessionsFragment(), getResources().getString(R.string.open_sessions));

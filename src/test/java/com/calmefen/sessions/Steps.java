@@ -39,6 +39,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Date;
 import java.util.List;
@@ -137,10 +138,16 @@ final class Steps {
         return Host.signIn(email, instructor);
     }
 
-    /** The view with the id in the shown fragment of the given type (earlier ones may linger unshown). */
+    /** The view with the id in the shown fragment of the given type, or in a page of a shown fragment. */
     @SuppressWarnings("unchecked")
     static <T extends View> T in(Host host, Class<? extends Fragment> type, int id) {
-        for (Fragment f : ((FragmentActivity) host.current()).getSupportFragmentManager().getFragments()) {
+        List<Fragment> shown = new ArrayList<>(((FragmentActivity) host.current()).getSupportFragmentManager().getFragments());
+        for (int i = 0; i < shown.size(); i++) {
+            if (shown.get(i).isAdded()) {
+                shown.addAll(shown.get(i).getChildFragmentManager().getFragments());
+            }
+        }
+        for (Fragment f : shown) {
             if (type.isInstance(f) && f.getView() != null && f.getView().isAttachedToWindow()) {
                 return (T) f.getView().findViewById(id);
             }
