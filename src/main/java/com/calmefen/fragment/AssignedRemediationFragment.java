@@ -80,6 +80,8 @@ public class AssignedRemediationFragment extends BaseFragment implements Assigne
         receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
+                if (getRemediationList != null)
+                    getRemediationList.cancel();
                 adapter.clear();
                 mPage = 1;
                 getRemediationList();
@@ -98,6 +100,8 @@ public class AssignedRemediationFragment extends BaseFragment implements Assigne
             public void onRefresh() {
                 // Clearing the rows and resetting mPage before fetching keeps the refreshed list
                 // from mixing with old pages.
+                if (getRemediationList != null)
+                    getRemediationList.cancel();
                 adapter.clear();
                 mPage = 1;
                 getRemediationList();
@@ -160,11 +164,11 @@ public class AssignedRemediationFragment extends BaseFragment implements Assigne
                             if (responce.success.equals("1")) {
                                 // The adapter is attached only for page 1. Later pages append to
                                 // the adapter already in place.
+                                adapter.addAll(responce.data);
                                 if (mPage == 1) {
                                     binder.list.setAdapter(adapter);
                                     binder.txtMsg.setText(adapter.getItemCount() == 0 ? responce.message : "");
                                 }
-                                adapter.addAll(responce.data);
                             }
                         }
                     }

@@ -166,6 +166,8 @@ public class ClinicalWalletFragment extends BaseFragment {
             public void onRefresh() {
                 // The list is cleared and the page reset before fetching, so page 1 is not
                 // appended after stale rows.
+                if (getWalletList != null)
+                    getWalletList.cancel();
                 adapter.clearList();
                 mPage = 1;
                 getWalletList();

@@ -88,6 +88,8 @@ public class LEAPFragment extends BaseFragment {
                     @Override
                     public void onRefresh() {
                         // Clear first so the page-1 response is not appended to the old rows.
+                        if (getLeapList != null)
+                            getLeapList.cancel();
                         mList.clear();
                         mPage = 1;
                         getLeapList();
@@ -98,6 +100,8 @@ public class LEAPFragment extends BaseFragment {
         receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
+                if (getLeapList != null)
+                    getLeapList.cancel();
                 mList.clear();
                 mPage = 1;
                 getLeapList();
@@ -123,6 +127,8 @@ public class LEAPFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // 1001 matches the request code used when the detail screen is opened from a row.
         if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
+            if (getLeapList != null)
+                getLeapList.cancel();
             mList.clear();
             mPage = 1;
             getLeapList();

@@ -64,6 +64,8 @@ public class OpenSessionsFragment extends BaseFragment {
             public void onRefresh() {
                 // Resetting to page 1 makes the response replace the list and attach a new adapter
                 // instead of appending.
+                if (getSessionList != null)
+                    getSessionList.cancel();
                 mList.clear();
                 adapter.notifyDataSetChanged();
                 mPageNo = 1;
@@ -74,6 +76,8 @@ public class OpenSessionsFragment extends BaseFragment {
         receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
+                if (getSessionList != null)
+                    getSessionList.cancel();
                 mList.clear();
                 mPageNo = 1;
                 getSessionList();

@@ -78,6 +78,8 @@ public class SBARRFragment extends BaseFragment {
             public void onRefresh() {
                 // Clearing before resetting the page keeps the reloaded page 1 from being appended
                 // to the old rows.
+                if (getSBARRList != null)
+                    getSBARRList.cancel();
                 mList.clear();
                 mPage = 1;
                 getSBARRList();
@@ -94,6 +96,8 @@ public class SBARRFragment extends BaseFragment {
         receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
+                if (getSBARRList != null)
+                    getSBARRList.cancel();
                 mList.clear();
                 mPage = 1;
                 getSBARRList();
