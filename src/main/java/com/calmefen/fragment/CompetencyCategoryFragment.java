@@ -1,5 +1,6 @@
 package com.calmefen.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -121,11 +122,13 @@ public class CompetencyCategoryFragment extends BaseFragment {
             getSkillCategory.cancel();
         if(webCallSearch !=null)
             webCallSearch.cancel();
+        if (timer != null)
+            timer.cancel();
     }
 
     /**
-     * Loads the full category list once and appends it to mList, so calling this again without
-     * clearing mList would duplicate entries. An unset USER_TYPE reads as 0 and uses the student
+     * Loads the full category list and replaces the contents of mList with it. An unset
+     * USER_TYPE reads as 0 and uses the student
      * endpoint.
      */
     private void getSkillCategory()
@@ -153,6 +156,7 @@ public class CompetencyCategoryFragment extends BaseFragment {
                     if (mSkillCategoryModel.success.equals("1")) {
 
                         if (mSkillCategoryModel.data != null) {
+                            mList.clear();
                             mList.addAll(mSkillCategoryModel.data);
                         }
                         // The adapter is set even when data is null, so the list shows as empty
@@ -189,7 +193,11 @@ public class CompetencyCategoryFragment extends BaseFragment {
                     public void run() {
                         // TimerTask runs on the timer's background thread, and views and the
                         // adapter may only be touched on the UI thread.
-                        getActivity().runOnUiThread(new Runnable() {
+                        Activity activity = getActivity();
+                        if (activity == null) {
+                            return;
+                        }
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 mSearch = newText;
@@ -276,7 +284,7 @@ public class CompetencyCategoryFragment extends BaseFragment {
      * Chooses the endpoint by USER_TYPE as getSkillCategory does. The handle is overwritten, so
      * only the most recent search can be cancelled.
      */
-    private void webCallSearch(String searchText) {
+    private void webCallSearch(final String searchText) {
         Call<SkillCategoryModel> call;
         String baseUrl;
         if(Pref.getPreference(mContext, "USER_TYPE", 0)==0) {
@@ -294,7 +302,11 @@ public class CompetencyCategoryFragment extends BaseFragment {
             public void onSuccess(String executedUrl, Response<SkillCategoryModel> response) {
                 if (response.isSuccessful()) {
                     SkillCategoryModel mSkillCategoryModel = response.body();
+                    if (!searchText.equals(mSearch)) {
+                        return;
+                    }
                     if (mSkillCategoryModel.success.equals("1")) {
+                        mListTemp.clear();
                         if (mSkillCategoryModel.data != null) {
                             mListTemp.addAll(mSkillCategoryModel.data);
                         }
