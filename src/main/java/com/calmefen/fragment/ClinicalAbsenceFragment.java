@@ -169,6 +169,7 @@ public class ClinicalAbsenceFragment extends BaseFragment {
                     // The list is cleared before requesting page 1, so the reload replaces the
                     // rows instead of appending to them.
                     mStudentList.clear();
+                    mStudentAdapter.notifyDataSetChanged();
                     mPage = 1;
                     getClinicalAbsenceList();
 
@@ -188,6 +189,7 @@ public class ClinicalAbsenceFragment extends BaseFragment {
                     // The list is cleared before page 1 is requested, so the reloaded rows are not
                     // appended to the old ones. The first row then also becomes a header.
                     mInstructorList.clear();
+                    mInstructorAdapter.notifyDataSetChanged();
                     mPage = 1;
                     getClinicalAbsenceListInstructor();
 

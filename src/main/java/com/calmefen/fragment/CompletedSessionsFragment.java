@@ -74,7 +74,13 @@ public class CompletedSessionsFragment extends BaseFragment {
             public void onRefresh() {
                 // The response is appended to mList, so the list must be cleared before page 1 is
                 // reloaded.
+                if (callback != null) {
+                    callback.cancel();
+                }
                 mList.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 pageNo = 1;
                 getSessionList();
             }
@@ -83,7 +89,13 @@ public class CompletedSessionsFragment extends BaseFragment {
         receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
+                if (callback != null) {
+                    callback.cancel();
+                }
                 mList.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 pageNo = 1;
                 getSessionList();
             }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.calmefen.Backend;
@@ -20,6 +21,8 @@ import com.calmefen.activity.TagListActivity;
 import com.calmefen.fragment.CompletedSessionsFragment;
 import com.calmefen.fragment.HospitalSkillListFragment;
 import com.calmefen.fragment.OpenSessionsFragment;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -93,5 +96,27 @@ public class SessionRulesTest {
         host.waitFor(() -> open.getAdapter().getItemCount() == 11);
         open.scrollToPosition(10);
         Steps.row(host, open, Steps.display(11));
+    }
+
+    /** A refresh of the completed sessions empties the list: a scroll before page 1 comes back finds no stale rows. */
+    @Test
+    public void completedSessionsScrollWhileRefreshing() throws Exception {
+        String email = Backend.newStudent("Scroller", "2");
+        String token = Backend.token(email, false);
+        for (int day = 1; day <= 12; day++) {
+            Steps.end(token, Steps.session(token, day, "1:3:"), day);
+        }
+        Host host = Steps.signIn(email, false);
+        ((ViewPager) host.view(R.id.viewpager)).setCurrentItem(1);
+        RecyclerView done = Steps.in(host, CompletedSessionsFragment.class, R.id.list);
+        Steps.row(host, done, Steps.display(1));
+        SwipeRefreshLayout swipe = Steps.in(host, CompletedSessionsFragment.class, R.id.swipe_refresh_layout);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        // The looper is not run, so page 1 has not come back yet when the list scrolls.
+        done.scrollBy(0, done.getHeight());
+        Steps.row(host, done, Steps.display(1));
     }
 }
