@@ -47,6 +47,7 @@ public class HospitalSkillListFragment extends BaseFragment {
         if (bundle != null) {
             model = (SessionListModel.SessionDetail) bundle.getSerializable("Model");
             // Copies the session's skills, so model.skillList must not be null.
+            mList.clear();
             mList.addAll(model.skillList);
         }
 
