@@ -81,6 +81,8 @@ public class InstructorSelfReflectionFragment extends BaseFragment {
             @Override
             public void onReceive(Context context, Intent intent) {
                 // The adapter appends each page, so it is emptied before page 1 is fetched again.
+                if (getSelfReflectionList != null)
+                    getSelfReflectionList.cancel();
                 adapter.clearList();
                 mPageNo = 1;
                 getSelfReflectionList();
@@ -95,6 +97,8 @@ public class InstructorSelfReflectionFragment extends BaseFragment {
         binder.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                if (getSelfReflectionList != null)
+                    getSelfReflectionList.cancel();
                 adapter.clearList();
                 mPageNo = 1;
                 getSelfReflectionList();
