@@ -91,6 +91,7 @@ public class LEAPFragment extends BaseFragment {
                         if (getLeapList != null)
                             getLeapList.cancel();
                         mList.clear();
+                        adapter.notifyDataSetChanged();
                         mPage = 1;
                         getLeapList();
                     }
@@ -103,6 +104,7 @@ public class LEAPFragment extends BaseFragment {
                 if (getLeapList != null)
                     getLeapList.cancel();
                 mList.clear();
+                adapter.notifyDataSetChanged();
                 mPage = 1;
                 getLeapList();
             }
@@ -130,6 +132,7 @@ public class LEAPFragment extends BaseFragment {
             if (getLeapList != null)
                 getLeapList.cancel();
             mList.clear();
+            adapter.notifyDataSetChanged();
             mPage = 1;
             getLeapList();
         }
@@ -151,10 +154,10 @@ public class LEAPFragment extends BaseFragment {
                             LeapListModel result = (LeapListModel) response.body();
                             if (result.success.equals("1")) {
                                 mList.addAll(result.data);
-                                // This reads mPage when the response arrives, not the page that
-                                // was requested. Later pages only notify the existing adapter.
+                                // This reads the page that was requested, not mPage when the
+                                // response arrives. Later pages only notify the existing adapter.
                                 // Page 1 rebuilds it and attaches the click listener.
-                                if (mPage > 1) {
+                                if (!isFirstPage) {
                                     adapter.notifyDataSetChanged();
                                 } else {
                                     adapter = new LeapAdapter(mList, getActivity());

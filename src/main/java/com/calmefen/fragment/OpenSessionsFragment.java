@@ -79,6 +79,7 @@ public class OpenSessionsFragment extends BaseFragment {
                 if (getSessionList != null)
                     getSessionList.cancel();
                 mList.clear();
+                adapter.notifyDataSetChanged();
                 mPageNo = 1;
                 getSessionList();
             }
@@ -118,7 +119,7 @@ public class OpenSessionsFragment extends BaseFragment {
                     SessionListModel model = (SessionListModel) response.body();
                     // Any success value other than "1" leaves the list unchanged.
                     if (model.success.equals("1")) {
-                        if (mPageNo > 1) {
+                        if (!isFirstPage) {
                             mList.addAll(model.data);
                             adapter.notifyDataSetChanged();
                         } else {

@@ -81,6 +81,8 @@ public class SBARRFragment extends BaseFragment {
                 if (getSBARRList != null)
                     getSBARRList.cancel();
                 mList.clear();
+                if (adapter != null)
+                    adapter.notifyDataSetChanged();
                 mPage = 1;
                 getSBARRList();
             }
@@ -99,6 +101,8 @@ public class SBARRFragment extends BaseFragment {
                 if (getSBARRList != null)
                     getSBARRList.cancel();
                 mList.clear();
+                if (adapter != null)
+                    adapter.notifyDataSetChanged();
                 mPage = 1;
                 getSBARRList();
             }
@@ -138,7 +142,7 @@ public class SBARRFragment extends BaseFragment {
                                 mList.addAll(sbsrr.data);
                                 // Later pages only notify the existing adapter. That adapter is
                                 // created only by a successful page-1 response.
-                                if (mPage > 1)
+                                if (!isShowProgress)
                                     adapter.notifyDataSetChanged();
                                 else {
                                     adapter = new SBARRAdapter(mList, getActivity());
