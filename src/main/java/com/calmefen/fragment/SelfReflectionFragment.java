@@ -49,9 +49,8 @@ public class SelfReflectionFragment extends BaseFragment {
     }
 
     private void setupViewPager(ViewPager viewPager) {
-        // Uses the activity's fragment manager, so the pages belong to the activity rather than to
-        // this fragment.
-        ViewPagerAdapter adapter = new ViewPagerAdapter(getActivity().getSupportFragmentManager());
+        // Uses this fragment's child fragment manager, so the pages belong to this fragment.
+        ViewPagerAdapter adapter = new ViewPagerAdapter(getChildFragmentManager());
 
         adapter.addFragment(new StudentSelfReflectionFragment(), getResources().getString(R.string.student));
         adapter.addFragment(new InstructorSelfReflectionFragment(), getResources().getString(R.string.instructor));

@@ -23,9 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class JournalJobsTest {
 
-    /** The list of the journal tab shown by the fragment of the given type. */
+    /** The list of the journal tab shown by the fragment of the given type, a page of the journal. */
     static RecyclerView tab(Host host, Class<? extends Fragment> type) {
-        for (Fragment f : ((FragmentActivity) host.current()).getSupportFragmentManager().getFragments()) {
+        for (Fragment f : ((FragmentActivity) host.current()).getSupportFragmentManager().findFragmentById(R.id.content_frame).getChildFragmentManager().getFragments()) {
             if (type.isInstance(f) && f.getView() != null) {
                 return f.getView().findViewById(R.id.list);
             }
