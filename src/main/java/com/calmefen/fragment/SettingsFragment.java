@@ -41,6 +41,7 @@ import retrofit2.Response;
 public class SettingsFragment extends BaseFragment implements View.OnClickListener {
     private FragmentSettingsBinding binder;
     private CancellableCallback notificationSettingWebCall;
+    private boolean restoringSwitch;
     DrawerLayoutInteractionListener mListener;
 
     @Override
@@ -69,6 +70,9 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
         binder.switchNotifi.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (restoringSwitch) {
+                    return;
+                }
                 // The server receives 1 for on and 0 for off.
                 notificationSettingWebCall(isChecked ? 1 : 0);
             }
@@ -122,7 +126,12 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
 
             @Override
             public void onFailure(String tag, Throwable error) {
-
+                restoringSwitch = true;
+                binder.switchNotifi.setChecked(Pref.getPreference(mContext, "NOTIFICATION_SETTING", 0) == 1);
+                restoringSwitch = false;
+                if (error != null && error.getMessage() != null) {
+                    Utils.showMessage(error.getMessage(), getActivity());
+                }
             }
         }, true);
     }
