@@ -45,6 +45,7 @@ public class SiteEvaluationFragment extends BaseFragment implements ClinicalEval
     BroadcastReceiver receiver;
 
     private LinearLayoutManager mLayoutManager;
+    private EndlessRecyclerViewScrollListener mScrollListener;
     private ClinicalEvaluationAdapter adapter;
 
     private FragmentSiteEvaluationBinding binder;
@@ -89,13 +90,16 @@ public class SiteEvaluationFragment extends BaseFragment implements ClinicalEval
             public void onReceive(Context context, Intent intent) {
                 // The list is cleared before resetting to page 1 so the reload does not append
                 // duplicates.
+                if (getSiteEvaluationList != null) {
+                    getSiteEvaluationList.cancel();
+                }
                 adapter.clear();
                 mPage = 1;
                 getSiteEvaluationList();
             }
         };
         mContext.registerReceiver(receiver, new IntentFilter("Refresh"));
-        binder.list.addOnScrollListener(new EndlessRecyclerViewScrollListener(mLayoutManager) {
+        binder.list.addOnScrollListener(mScrollListener = new EndlessRecyclerViewScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount) {
                 // This uses its own counter rather than the listener's page argument, so a refresh
@@ -149,7 +153,10 @@ public class SiteEvaluationFragment extends BaseFragment implements ClinicalEval
 
             @Override
             public void onFailure(String tag, Throwable error) {
-
+                if (mPage > 1) {
+                    mPage--;
+                    mScrollListener.resetState();
+                }
             }
         }, showProgress);
 
