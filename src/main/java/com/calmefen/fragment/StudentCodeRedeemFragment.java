@@ -249,7 +249,9 @@ public class StudentCodeRedeemFragment extends BaseFragment implements View.OnCl
             case R.id.txtClickHere:
                 LogCat.e("URl _---" + Pref.getPreference(mContext, "SUBSCRIPTION_URL", ""));
                 // SUBSCRIPTION_URL is written only by the "405" branch of the profile call.
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Pref.getPreference(mContext, "SUBSCRIPTION_URL", ""))));
+                if (!TextUtils.isEmpty(Pref.getPreference(mContext, "SUBSCRIPTION_URL", ""))) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Pref.getPreference(mContext, "SUBSCRIPTION_URL", ""))));
+                }
                 break;
         }
     }
