@@ -161,6 +161,8 @@ public class StudentLearningContractFragment extends BaseFragment implements Stu
         // Only the first page shows the blocking progress bar. Later pages load while the user
         // scrolls.
         boolean showProgressBar = mPage <= 1;
+        if (mPage == 1 && getStudentLearningContractList != null)
+            getStudentLearningContractList.cancel();
         // The page number is sent as a string, e.g. page 3 is sent as "3".
         Call<StudentLearningContractListModel> listModelCall = ApiClient.getInstance().getApiInterface().getStudentLearningContractList("" + mPage);
         getStudentLearningContractList = BaseNetworkCall.Call(mContext, "user/learningform_list", listModelCall, new NetworkResponseLister() {
@@ -173,11 +175,11 @@ public class StudentLearningContractFragment extends BaseFragment implements Stu
                     if (obj.success.equals("1")) {
                         // On page 1 the adapter is attached and the empty-list message is set.
                         // Later pages only append.
+                        adapter.addAll(obj.data);
                         if (mPage == 1) {
                             binder.list.setAdapter(adapter);
                             binder.txtMsg.setText(adapter.getItemCount() == 0 ? obj.message : "");
                         }
-                        adapter.addAll(obj.data);
                     }
                 }
             }
