@@ -97,6 +97,8 @@ public class StudentSelfReflectionFragment extends BaseFragment {
         receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
+                if (getSelfReflectionList != null)
+                    getSelfReflectionList.cancel();
                 adapter.clearList();
                 mPageNo = 1;
                 getSelfReflectionList();
@@ -110,6 +112,8 @@ public class StudentSelfReflectionFragment extends BaseFragment {
         binder.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                if (getSelfReflectionList != null)
+                    getSelfReflectionList.cancel();
                 adapter.clearList();
                 mPageNo = 1;
                 getSelfReflectionList();
