@@ -51,6 +51,7 @@ public class SummativeEvaluationFragment extends BaseFragment implements Summati
     BroadcastReceiver receiver;
     private SummativeEvaluationStudentAdapter adapter;
     private LinearLayoutManager mLayoutManager;
+    private EndlessRecyclerViewScrollListener mScrollListener;
     DrawerLayoutInteractionListener mListener;
 
     /**
@@ -90,6 +91,7 @@ public class SummativeEvaluationFragment extends BaseFragment implements Summati
         if (getArguments() != null && getArguments().containsKey("SUMMATIVE_EVALUATION_ID")) {
             Log.e(TAG, "init() called with id: " + getArguments().getString("SUMMATIVE_EVALUATION_ID"));
             getEvaluationDetail(getArguments().getString("SUMMATIVE_EVALUATION_ID"));
+            getArguments().remove("SUMMATIVE_EVALUATION_ID");
         }
 
         // Another screen sends this action after a change. The list restarts from page 1.
@@ -115,7 +117,7 @@ public class SummativeEvaluationFragment extends BaseFragment implements Summati
         });
 
         // Uses mPage for the next request and ignores the page argument from the scroll listener.
-        binder.list.addOnScrollListener(new EndlessRecyclerViewScrollListener(mLayoutManager) {
+        binder.list.addOnScrollListener(mScrollListener = new EndlessRecyclerViewScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount) {
                 mPage++;
@@ -156,6 +158,8 @@ public class SummativeEvaluationFragment extends BaseFragment implements Summati
     private void getEvaluationList() {
         // The blocking progress bar appears only for page 1.
         boolean showProgressBar = mPage <= 1;
+        if (mPage == 1 && getEvaluationList != null)
+            getEvaluationList.cancel();
         // The page is sent as a string, e.g. "2" for the second page.
         Call<SummativeEvaluationListModel> listModelCall = ApiClient.getInstance().getApiInterface().getSummativeListStudent("" + mPage);
         getEvaluationList = BaseNetworkCall.Call(mContext, "user/summativeform_list", listModelCall, new NetworkResponseLister() {
@@ -168,11 +172,11 @@ public class SummativeEvaluationFragment extends BaseFragment implements Summati
                     if (obj.success.equals("1")) {
                         // On page 1 the adapter is attached and the empty message is set. Later
                         // pages only append to the adapter.
+                        adapter.addAll(obj.data);
                         if (mPage == 1) {
                             binder.list.setAdapter(adapter);
                             binder.txtMsg.setText(adapter.getItemCount() == 0 ? obj.message : "");
                         }
-                        adapter.addAll(obj.data);
                     }
                 }
             }
@@ -180,6 +184,10 @@ public class SummativeEvaluationFragment extends BaseFragment implements Summati
             @Override
             public void onFailure(String tag, Throwable t) {
                 binder.swipeRefreshLayout.setRefreshing(false);
+                if (mPage > 1) {
+                    mPage--;
+                    mScrollListener.resetState();
+                }
             }
         }, showProgressBar);
     }
