@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -95,6 +96,31 @@ public class InstructorSessionsTest {
         host.waitFor(ActivityDetails.class);
         String detail = host.texts();
         assertTrue(detail, detail.contains("5\nExcellent pulse checks\nTags : Good communication"));
+    }
+
+    /** Job 65 for a session of two days ago: the picked end time falls on the session's own day. */
+    @Test
+    public void correctEndTimeOfAnEarlierDay() throws Exception {
+        String email = Backend.newStudent("Earlier", "2");
+        String token = Backend.token(email, false);
+        Steps.end(token, Steps.session(token, 2, "1:3:"), 2);
+        Host host = Steps.signIn(Steps.INSTRUCTOR, true);
+        Steps.tap(host, skills(host, "Test Earlier"), "Vital signs", R.id.lnMain);
+        host.waitFor(ActivityDetails.class);
+        host.click(R.id.ivPicker);
+        Dialog picker = Host.dialog();
+        picker.findViewById(R.id.txtTime).performClick();
+        TimePickerDialog time = (TimePickerDialog) Host.dialog();
+        time.updateTime(16, 45);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        host.settle();
+        picker.findViewById(R.id.txt_Save).performClick();
+        host.settle().waitFor(MainActivity.class);
+
+        Steps.tap(host, skills(host, "Test Earlier"), "Vital signs", R.id.lnMain);
+        host.waitFor(ActivityDetails.class);
+        assertEquals("04:45 PM", ((TextView) host.view(R.id.txtEndTime)).getText().toString());
+        assertEquals("8:45 hrs", ((TextView) host.view(R.id.txtTotalTime)).getText().toString());
     }
 
     /** Job 66. */

@@ -159,13 +159,22 @@ public class ActivityDetails extends BaseActivity implements View.OnClickListene
                     public void onTimeSet(TimePicker timePicker, int hrs, int min) {
                         SimpleDateFormat sdfy;
                         SimpleDateFormat sdfs;
-                        // The date part is today's date and only hour and minute come from the
-                        // picker. For example, hrs 17 and min 30 give "yyyy-MM-dd 17:30" for the
-                        // request and "05:30 PM" for display, whatever the session's start date
-                        // was.
+                        // The date part is the session's start date, or the next day for a time
+                        // before the start, and only hour and minute come from the picker. For
+                        // example, hrs 17 and min 30 give "yyyy-MM-dd 17:30" for the request and
+                        // "05:30 PM" for display.
                         Calendar calendar = Calendar.getInstance();
+                        Date start = null;
+                        try {
+                            start = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(model.dtStartTime);
+                            calendar.setTime(start);
+                        } catch (ParseException e) {
+                            e.printStackTrace();
+                        }
                         calendar.set(Calendar.HOUR_OF_DAY, hrs);
                         calendar.set(Calendar.MINUTE, min);
+                        if (start != null && calendar.getTime().before(start))
+                            calendar.add(Calendar.DATE, 1);
 
                         Date fDate = calendar.getTime();
 
@@ -189,11 +198,12 @@ public class ActivityDetails extends BaseActivity implements View.OnClickListene
             public void onClick(View v) {
 
                 // The shown end time changes only if a time was picked. The end-session request
-                // below is made either way.
+                // below is made only when an end time has been picked.
                 if (!TextUtils.isEmpty(mSelectedEndShortTime))
                     binder.txtEndTime.setText(mSelectedEndShortTime);
 
-                WebCallEndSession();
+                if (!TextUtils.isEmpty(mSelectedEndTime))
+                    WebCallEndSession();
                 alertDialog.dismiss();
             }
         });
