@@ -64,6 +64,9 @@ public class AssignedRemediationActivity extends BaseActivity implements Assigne
             public void onRefresh() {
                 // The list is cleared and the page reset to 1 so the next response re-attaches the
                 // adapter and re-evaluates the empty-list message.
+                if (getData != null) {
+                    getData.cancel();
+                }
                 adapter.clear();
                 adapter.notifyDataSetChanged();
                 pageNo = 1;
@@ -89,6 +92,9 @@ public class AssignedRemediationActivity extends BaseActivity implements Assigne
         receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
+                if (getData != null) {
+                    getData.cancel();
+                }
                 adapter.clear();
                 pageNo = 1;
                 getData();
@@ -172,11 +178,11 @@ public class AssignedRemediationActivity extends BaseActivity implements Assigne
                     if (model.success.equals("1")) {
                         // The adapter is attached only for the first page. Later pages only append
                         // to it.
+                        adapter.addAll(model.data);
                         if (pageNo == 1) {
                             binder.list.setAdapter(adapter);
                             binder.txtMsg.setText(adapter.getItemCount() == 0 ? model.message : "");
                         }
-                        adapter.addAll(model.data);
                     }
 
                 }
@@ -185,7 +191,7 @@ public class AssignedRemediationActivity extends BaseActivity implements Assigne
 
             @Override
             public void onFailure(String tag, Throwable t) {
-
+                binder.swipeRefreshLayout.setRefreshing(false);
             }
         }, showLoader);
     }
