@@ -255,6 +255,7 @@ public class ClinicalAbsenceInstructorAddAndDetailActivity extends BaseActivity 
                         StudentListModel.StudentDetail model = new StudentListModel.StudentDetail();
                         model.iStudentID = "all";
                         model.vFullname = "All";
+                        mStudentList.clear();
                         mStudentList.add(model);
                         mStudentList.addAll(mModel.data);
                         openStudentList();
