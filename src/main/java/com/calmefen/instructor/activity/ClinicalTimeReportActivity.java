@@ -112,6 +112,7 @@ public class ClinicalTimeReportActivity extends BaseActivity  implements View.On
                         // default mHospitalId, so no pick means no location filter.
                         hospitalData.vHostpitalName = "All";
                         hospitalData.iHospitalID = "all";
+                        mHospitalList.clear();
                         mHospitalList.add(hospitalData);
                         mHospitalList.addAll(hospitalListModel.data);
 
@@ -159,6 +160,7 @@ public class ClinicalTimeReportActivity extends BaseActivity  implements View.On
                         StudentListModel.StudentDetail studentDetail=new StudentListModel.StudentDetail();
                             studentDetail.iStudentID="all";
                             studentDetail.vFullname ="All";
+                        mStudentList.clear();
                         mStudentList.add(studentDetail);
                         mStudentList.addAll(courseListModel.data);
                         openStudentList();
