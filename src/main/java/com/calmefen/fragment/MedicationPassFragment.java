@@ -49,6 +49,7 @@ public class MedicationPassFragment extends BaseFragment implements MedicationPa
     int pageNo = 1;
     private CancellableCallback getData;
     private CancellableCallback medicationDetailCall;
+    private CancellableCallback deleteMedicationCall;
     /**
      * Read from USER_TYPE with default -1. A missing value therefore takes the instructor endpoint
      * in getData but still hides the create button.
@@ -92,6 +93,8 @@ public class MedicationPassFragment extends BaseFragment implements MedicationPa
                     public void onRefresh() {
                         // Notify right after clearing so the old rows disappear before the page-1
                         // response arrives.
+                        if (getData != null)
+                            getData.cancel();
                         adapter.clear();
                         adapter.notifyDataSetChanged();
                         pageNo = 1;
@@ -121,6 +124,8 @@ public class MedicationPassFragment extends BaseFragment implements MedicationPa
             public void onReceive(Context context, Intent intent) {
                 // No notify here. The rows repaint when the page-1 response reattaches the
                 // adapter.
+                if (getData != null)
+                    getData.cancel();
                 adapter.clear();
                 pageNo = 1;
                 getData();
@@ -168,6 +173,9 @@ public class MedicationPassFragment extends BaseFragment implements MedicationPa
         }
         if (getData!=null){
             getData.cancel();
+        }
+        if (deleteMedicationCall!=null){
+            deleteMedicationCall.cancel();
         }
     }
 
@@ -224,9 +232,8 @@ public class MedicationPassFragment extends BaseFragment implements MedicationPa
             return;
         }
         Call<CommonSuccessModel> call = ApiClient.getInstance().getApiInterface().deleteMedication(dataModel.iMedicationID);
-        // Stored in getData, replacing the list request's handle. After this, onDetach cancels the
-        // delete and not an earlier pending list request.
-        getData = BaseNetworkCall.Call(mContext, "instructor/delete_medication", call,
+        // Kept apart from the list request's handle, so onDetach cancels both.
+        deleteMedicationCall = BaseNetworkCall.Call(mContext, "instructor/delete_medication", call,
                 new NetworkResponseLister() {
                     @Override
                     public void onSuccess(String tag, Response response) {

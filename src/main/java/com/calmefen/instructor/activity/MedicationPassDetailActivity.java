@@ -49,6 +49,7 @@ public class MedicationPassDetailActivity extends BaseActivity implements View.O
 
 
     private CancellableCallback webCallAcknowledge;
+    private CancellableCallback webCallExport;
     private CancellableCallback getMedicationDetail;
 
     /**
@@ -312,7 +313,7 @@ public class MedicationPassDetailActivity extends BaseActivity implements View.O
             call = ApiClient.getInstance().getApiInterface().instructorMedicationExport(mediacationDetail.iMedicationID, email);
         }
 
-        webCallAcknowledge = BaseNetworkCall.Call(mContext, "user/medication_export", call, new NetworkResponseLister() {
+        webCallExport = BaseNetworkCall.Call(mContext, "user/medication_export", call, new NetworkResponseLister() {
             @Override
             public void onSuccess(String tag, Response response) {
                 if (response.isSuccessful()) {
@@ -365,6 +366,9 @@ public class MedicationPassDetailActivity extends BaseActivity implements View.O
     protected void onDestroy() {
         if (webCallAcknowledge != null) {
             webCallAcknowledge.cancel();
+        }
+        if (webCallExport != null) {
+            webCallExport.cancel();
         }
         if (getMedicationDetail != null) {
             getMedicationDetail.cancel();
