@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmefen.Host;
@@ -15,6 +17,7 @@ import com.calmefen.R;
 import com.calmefen.activity.ChatActivity;
 import com.calmefen.instructor.activity.NewMessageInstructorActivity;
 import com.calmefen.instructor.fragment.InstructorListFragment;
+import com.calmefen.instructor.fragment.StudentListFragment;
 import com.calmefen.model.StudentModel;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
@@ -210,5 +213,22 @@ public class ChatTest {
         Phone.startChat(instructor.settle(), true, true, "Noah Kim");
         Phone.send(instructor, toStudent);
         assertTrue(Phone.node(instructor, "live/messages/i2_s2").toString().contains(toStudent));
+    }
+
+    /** Job 55: the new-message screen, recreated (the phone turned), still searches the tabs it shows. */
+    @Test
+    public void newMessageSearchesItsTabsAfterTheScreenIsRecreated() throws Exception {
+        Host instructor = Phone.of("instructor2@example.com", true);
+        instructor.drawer(8).click(R.id.floating_btn);
+        instructor.waitFor(NewMessageInstructorActivity.class).recreate();
+        NewMessageInstructorActivity screen = instructor.settle().waitFor(NewMessageInstructorActivity.class);
+        RecyclerView colleagues = Phone.tab(screen, InstructorListFragment.class);
+        RecyclerView students = Phone.tab(screen, StudentListFragment.class);
+        Phone.row(instructor, colleagues, "Helen Carter");
+        Phone.row(instructor, students, "Noah Kim");
+        Toolbar toolbar = instructor.view(R.id.baseToolbar);
+        ((SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView()).setQuery("Noah", false);
+        instructor.waitFor(() -> colleagues.getAdapter().getItemCount() == 0);
+        assertEquals("Noah Kim", Phone.texts(students).split("\n")[0]);
     }
 }

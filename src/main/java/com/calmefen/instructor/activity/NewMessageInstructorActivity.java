@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -51,6 +52,14 @@ public class NewMessageInstructorActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void bindUI() {
         binder = DataBindingUtil.setContentView(this, R.layout.activity_new_message_instructor);
         init();
@@ -80,7 +89,7 @@ public class NewMessageInstructorActivity extends BaseActivity {
 
     private void setupViewPager(ViewPager viewPager) {
         // The fragments are kept as fields so the search can reach them directly. The adapter
-        // serves these same instances.
+        // serves these instances, or the restored ones, which then replace them in the fields.
         NewMessageInstructorActivity.ViewPagerAdapter adapter = new NewMessageInstructorActivity.ViewPagerAdapter(getSupportFragmentManager());
 
         instructorFragment = new InstructorListFragment();
@@ -193,6 +202,17 @@ public class NewMessageInstructorActivity extends BaseActivity {
         @Override
         public int getCount() {
             return mFragmentList.size();
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (item instanceof InstructorListFragment) {
+                instructorFragment = (InstructorListFragment) item;
+            } else if (item instanceof StudentListFragment) {
+                studentFragment = (StudentListFragment) item;
+            }
+            return item;
         }
 
         public void addFragment(Fragment fragment, String title) {
