@@ -38,6 +38,7 @@ public class NoActivity extends BaseActivity {
     NoActivityAdapter adapter;
 
     private LinearLayoutManager mLayoutManager;
+    private EndlessRecyclerViewScrollListener mScrollListener;
     private List<NoActivityModel.NoActivityStudentDetails> mList = new ArrayList<>();
 
     /**
@@ -69,7 +70,7 @@ public class NoActivity extends BaseActivity {
 
         // Page 1 is requested here. The scroll listener then drives page 2 onward.
         getData();
-        binder.list.addOnScrollListener(new EndlessRecyclerViewScrollListener(mLayoutManager) {
+        binder.list.addOnScrollListener(mScrollListener = new EndlessRecyclerViewScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount) {
                 mPageNo++;
@@ -118,7 +119,10 @@ public class NoActivity extends BaseActivity {
 
             @Override
             public void onFailure(String tag, Throwable throwable) {
-
+                if (mPageNo > 1) {
+                    mPageNo--;
+                    mScrollListener.resetState();
+                }
             }
         }, mPageNo <= 1 ? true : false);
     }
