@@ -77,6 +77,10 @@ public class StudentHospitalListingActivity extends BaseActivity {
         };
         registerReceiver(receiver, new IntentFilter("FinishActivity"));
 
+        addLoadMoreListener();
+    }
+
+    private void addLoadMoreListener() {
         binder.list.addOnScrollListener(new EndlessRecyclerViewScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount) {
@@ -138,7 +142,11 @@ public class StudentHospitalListingActivity extends BaseActivity {
 
             @Override
             public void onFailure(String tag, Throwable throwable) {
-
+                if (mPageNo > 1) {
+                    mPageNo--;
+                    binder.list.clearOnScrollListeners();
+                    addLoadMoreListener();
+                }
             }
         }, true);
     }
