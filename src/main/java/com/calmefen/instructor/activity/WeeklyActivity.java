@@ -2,6 +2,7 @@ package com.calmefen.instructor.activity;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -31,6 +32,7 @@ public class WeeklyActivity extends BaseActivity {
     ActivityWeekBinding binder;
     WeeklyActivityAdapter adapter;
     private LinearLayoutManager mLayoutManager;
+    private EndlessRecyclerViewScrollListener mScrollListener;
     private  List<WeeklyActivityModel.StudentDetails> mList = new ArrayList<>();
     private CancellableCallback getData;
     int mPageNo=1;
@@ -54,7 +56,7 @@ public class WeeklyActivity extends BaseActivity {
         mLayoutManager = new LinearLayoutManager(this);
         binder.list.setLayoutManager(mLayoutManager);
         getData();
-        binder.list.addOnScrollListener(new EndlessRecyclerViewScrollListener(mLayoutManager) {
+        binder.list.addOnScrollListener(mScrollListener = new EndlessRecyclerViewScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount) {
                 // The page number is raised before the request, so getData asks for the next page.
@@ -95,7 +97,11 @@ public class WeeklyActivity extends BaseActivity {
 
             @Override
             public void onFailure(String tag, Throwable throwable) {
-
+                if (mPageNo > 1) {
+                    mPageNo--;
+                    mScrollListener.resetState();
+                }
+                Toast.makeText(WeeklyActivity.this, throwable.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }, progress);
     }
