@@ -76,11 +76,15 @@ public class NewSkillListAdapter extends RecyclerView.Adapter<NewSkillListAdapte
             holder.binder.lnMain.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    int position = holder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // The flag is toggled and the row redrawn before the listener is called, so
                     // the listener sees the new isSelected value.
                     skillDetails.isSelected = !skillDetails.isSelected;
-                    notifyItemChanged(holder.getAdapterPosition());
-                    mListener.onSkillClick(holder.getAdapterPosition());
+                    notifyItemChanged(position);
+                    mListener.onSkillClick(position);
                 }
             });
         }

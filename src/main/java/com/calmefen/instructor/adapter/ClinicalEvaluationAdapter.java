@@ -93,7 +93,11 @@ public class ClinicalEvaluationAdapter extends RecyclerView.Adapter<ClinicalEval
             binder.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    mListener.onEvaluationClicked(getAdapterPosition(), mList.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    mListener.onEvaluationClicked(position, mList.get(position));
                 }
             });
         }
