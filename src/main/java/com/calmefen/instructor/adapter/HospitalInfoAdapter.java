@@ -55,6 +55,7 @@ public class HospitalInfoAdapter extends RecyclerView.Adapter<HospitalInfoAdapte
             }
         });
 
+        holder.binder.txtStatus.setVisibility(View.INVISIBLE);
         // Show the status marker if any skill has not been rated yet
         for (int i = 0; i < model.skillList.size(); i++) {
             // The break matters: without it a later skill that is not "No" would set the marker
