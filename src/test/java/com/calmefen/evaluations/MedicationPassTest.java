@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calmefen.Backend;
 import com.calmefen.Host;
 import com.calmefen.R;
 import com.calmefen.activity.MainActivity;
@@ -116,6 +117,38 @@ public class MedicationPassTest {
         Steps.press(Dialog.BUTTON_POSITIVE, host);
         Steps.toast(host, "The medication pass has been deleted.");
         assertEquals(count - 1, list.getAdapter().getItemCount());
+    }
+
+    /** Job 29 twice on a list of two pages: the row that moved up after a delete is the one deleted next. */
+    @Test
+    public void instructorDeletesTwoPassesOneAfterTheOther() throws Exception {
+        String token = Backend.token("instructor1@example.com", true);
+        // Emma Lopez (1) and Noah Kim (2); the newest, last here, come first in the list.
+        for (String student : "1,1,1,1,1,1,1,1,1,1,2,1,1".split(",")) {
+            Backend.post(token, "instructor/medication_add", "iStudentID", student, "iMedTypeIDs", "1", "eFirstCheck", "Yes",
+                    "eSecondCheck", "No", "eThirdCheck", "No", "vRights", "Right patient", "eStatus", "P", "tComment", "On time");
+        }
+        Host host = Steps.signIn("instructor1@example.com", true);
+        host.drawer(INSTRUCTOR_PASSES);
+        Steps.row(host, 0);
+        RecyclerView list = host.view(R.id.list);
+        // Near the end the second page comes; back at the top, a delete then brings no page that redraws every row.
+        list.scrollToPosition(9);
+        host.waitFor(() -> list.getAdapter().getItemCount() > 10);
+        list.scrollToPosition(0);
+        delete(host, 0);
+        delete(host, 0);
+        assertEquals("Noah Kim", Steps.text(Steps.row(host, 0), R.id.txtName));
+    }
+
+    /** Taps Delete on the row and confirms; waits until the list has one row less. */
+    private static void delete(Host host, int position) throws Exception {
+        View row = Steps.row(host, position);
+        RecyclerView list = host.view(R.id.list);
+        int count = list.getAdapter().getItemCount();
+        assertTrue(row.findViewById(R.id.tvButton).performClick());
+        Steps.press(Dialog.BUTTON_POSITIVE, host);
+        host.waitFor(() -> list.getAdapter().getItemCount() == count - 1);
     }
 
     @Test

@@ -64,7 +64,10 @@ public class MedicationPassAdapter extends RecyclerView.Adapter<MedicationPassAd
                                 public void onClick(DialogInterface dialog, int which) {
                                     // Removal is left to the listener; the rows here stay
                                     // unchanged until delete is called.
-                                    mListener.onMedicationDelete(remediationDetail, position);
+                                    int current = holder.getAdapterPosition();
+                                    if (current != RecyclerView.NO_POSITION) {
+                                        mListener.onMedicationDelete(remediationDetail, current);
+                                    }
                                 }
                             })
                             .setNegativeButton(R.string.cancel, null)
