@@ -39,6 +39,7 @@ public class ActivityLogFragmentInstruct extends BaseFragment implements Activit
     FragmentActivityLogInstructorBinding binder;
 
     private LinearLayoutManager mLayoutManager;
+    private EndlessRecyclerViewScrollListener mScrollListener;
     ActivityLogInstructorAdapter adapter;
 
     DrawerLayoutInteractionListener mListener;
@@ -79,10 +80,11 @@ public class ActivityLogFragmentInstruct extends BaseFragment implements Activit
         binder.list.setLayoutManager(mLayoutManager);
 
         adapter = new ActivityLogInstructorAdapter(this);
+        pageNo = 1;
 
         // Each load-more increments pageNo before requesting; the page number the listener passes
         // in is not used, so pageNo is the only page counter.
-        binder.list.addOnScrollListener(new EndlessRecyclerViewScrollListener(mLayoutManager) {
+        binder.list.addOnScrollListener(mScrollListener = new EndlessRecyclerViewScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount) {
                 pageNo++;
@@ -167,6 +169,9 @@ public class ActivityLogFragmentInstruct extends BaseFragment implements Activit
 
                     if (model.success.equals("1")) {
 
+                        // Every successful page is appended to the existing adapter contents, so
+                        // item order follows the order the pages arrived.
+                        adapter.addAll(model.data);
                         // Only the first page's response attaches the adapter to the list, so the
                         // list stays without an adapter until page 1 has loaded; later pages reuse
                         // the same adapter.
@@ -174,16 +179,16 @@ public class ActivityLogFragmentInstruct extends BaseFragment implements Activit
                             binder.list.setAdapter(adapter);
                             binder.txtMsg.setText(adapter.getItemCount() == 0 ? model.message : "");
                         }
-                        // Every successful page is appended to the existing adapter contents, so
-                        // item order follows the order the pages arrived.
-                        adapter.addAll(model.data);
                     }
                 }
             }
 
             @Override
             public void onFailure(String tag, Throwable t) {
-
+                if (pageNo > 1) {
+                    pageNo--;
+                    mScrollListener.resetState();
+                }
             }
         }, isPrgShow);
     }
