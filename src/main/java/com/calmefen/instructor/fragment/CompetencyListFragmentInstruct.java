@@ -58,6 +58,7 @@ public class CompetencyListFragmentInstruct extends BaseFragment {
     public void init() {
         setToolBar();
         // The category entries are fixed labels, shown in the order they are added here.
+        mList.clear();
         mList.add("System");
         mList.add("Level");
         mList.add("Category 1");
