@@ -57,15 +57,18 @@ public class EvaluationFragment extends BaseFragment {
     public void init() {
         setToolBar();
 
-        // When both keys could apply, REMEDIATION_ID wins; the matching screen is opened every
-        // time init runs, which is on every onCreateView.
+        // When both keys could apply, REMEDIATION_ID wins; the matching screen is opened once,
+        // after which its id is dropped from the arguments.
         if (getArguments() != null) {
             if (getArguments().containsKey("REMEDIATION_ID")) {
                 Intent intent = new Intent(mContext, AssignedRemediationActivity.class);
                 intent.putExtra("REMEDIATION_ID", getArguments().getString("REMEDIATION_ID"));
+                getArguments().remove("REMEDIATION_ID");
                 startActivity(intent);
             } else if (getArguments().containsKey("SITE_EVALUATION_ID")) {
-                ClinicalSiteEvaluationActivity.newInstance(mContext, getArguments().getString("SITE_EVALUATION_ID"));
+                String siteEvaluationId = getArguments().getString("SITE_EVALUATION_ID");
+                getArguments().remove("SITE_EVALUATION_ID");
+                ClinicalSiteEvaluationActivity.newInstance(mContext, siteEvaluationId);
             }
         }
 
