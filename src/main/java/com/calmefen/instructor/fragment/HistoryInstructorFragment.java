@@ -1,5 +1,6 @@
 package com.calmefen.instructor.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -57,6 +58,7 @@ public class HistoryInstructorFragment extends BaseFragment {
     private List<HistoryModel.HistoryDetails> mList = new ArrayList<>();
 
     private LinearLayoutManager mLayoutManager;
+    private EndlessRecyclerViewScrollListener mScrollListener;
     private HistoryMainAdapter adapter;
 
     /**
@@ -96,7 +98,7 @@ public class HistoryInstructorFragment extends BaseFragment {
         mLayoutManager = new LinearLayoutManager(mContext);
         binder.list.setLayoutManager(mLayoutManager);
 
-        binder.list.addOnScrollListener(new EndlessRecyclerViewScrollListener(mLayoutManager) {
+        binder.list.addOnScrollListener(mScrollListener = new EndlessRecyclerViewScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount) {
                 if (isSearchOn) {
@@ -111,6 +113,8 @@ public class HistoryInstructorFragment extends BaseFragment {
             }
         });
 
+        pageNo = 1;
+        mList.clear();
         getData();
     }
 
@@ -149,7 +153,10 @@ public class HistoryInstructorFragment extends BaseFragment {
 
             @Override
             public void onFailure(String tag, Throwable t) {
-
+                if (pageNo > 1) {
+                    pageNo--;
+                    mScrollListener.resetState();
+                }
             }
         }, isPrgShow);
     }
@@ -176,6 +183,8 @@ public class HistoryInstructorFragment extends BaseFragment {
             getData.cancel();
         if (webCallSearch != null)
             webCallSearch.cancel();
+        if (timer != null)
+            timer.cancel();
     }
 
     @Override
@@ -204,7 +213,10 @@ public class HistoryInstructorFragment extends BaseFragment {
                     public void run() {
                         // TimerTask runs on the timer's background thread, so fields and views are
                         // touched only on the UI thread.
-                        getActivity().runOnUiThread(new Runnable() {
+                        Activity activity = getActivity();
+                        if (activity == null)
+                            return;
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 mSearch = newText;
@@ -290,6 +302,8 @@ public class HistoryInstructorFragment extends BaseFragment {
     private void searchQuery(String query) {
         // Results from the previous query are dropped first; an empty query restores the full list
         // without any network call.
+        if (webCallSearch != null)
+            webCallSearch.cancel();
         mListTemp.clear();
         if (query.equals("")) {
             adapter = new HistoryMainAdapter(mList);
@@ -328,7 +342,10 @@ public class HistoryInstructorFragment extends BaseFragment {
 
             @Override
             public void onFailure(String tag, Throwable t) {
-
+                if (searchPageNo > 1) {
+                    searchPageNo--;
+                    mScrollListener.resetState();
+                }
             }
         }, isPrgShow);
     }
