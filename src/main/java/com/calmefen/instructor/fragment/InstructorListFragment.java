@@ -75,8 +75,9 @@ public class InstructorListFragment extends BaseFragment implements View.OnClick
                 if (response.isSuccessful()) {
                     InstructorListModel data = (InstructorListModel) response.body();
                     if (data.success.equals("1")) {
-                        // Results are appended to list. The removal pass below then runs over the
-                        // whole list.
+                        // Results replace the contents of list. The removal pass below then runs
+                        // over the whole list.
+                        list.clear();
                         list.addAll(data.data);
                         // Drop the signed-in instructor from the colleagues list
                         for (Iterator<InstructorListModel.InstructorDetails> iterator = list.iterator(); iterator.hasNext(); ) {
