@@ -1,6 +1,10 @@
 package com.calmefen.reports;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.calmefen.Backend;
 import com.calmefen.Host;
@@ -8,6 +12,8 @@ import com.calmefen.R;
 import com.calmefen.activity.CreateSBARRActivity;
 import com.calmefen.activity.MainActivity;
 import com.calmefen.instructor.activity.SBARRDetailInstructorActivity;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,5 +68,23 @@ public class SbarrJobsTest {
         Screens.tapRow(host, R.id.list, "Test Handover");
         host.waitFor(SBARRDetailInstructorActivity.class);
         assertTrue(host.texts(), host.texts().contains("Riverside Care Center\nInstructor Name\nMarcus Reed\nSituation\nSituation handover"));
+    }
+
+    /** Job 48: the instructor pulls the list down; it reloads with each SBARR once. */
+    @Test
+    public void instructorRefreshesSbarrList() throws Exception {
+        String email = Backend.newStudent("Refresh", "1");
+        Records.sbarr(Backend.token(email, false), "refresh");
+        Host host = Screens.signIn("instructor2@example.com", true);
+        host.drawer(7);
+        int count = Screens.rows(host, R.id.list).getAdapter().getItemCount();
+        // A pull shows the spinner and calls the refresh listener (its spinner animation does not run here).
+        SwipeRefreshLayout swipe = host.view(R.id.swipe_refresh_layout);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        host.waitFor(() -> !swipe.isRefreshing());
+        assertEquals(count, ((RecyclerView) host.view(R.id.list)).getAdapter().getItemCount());
     }
 }

@@ -96,6 +96,7 @@ public class SBARRInstructorFragment extends BaseFragment implements SBARRInstru
             public void onRefresh() {
                 // Refresh restarts from page 1, which also brings back the progress indicator.
                 mList.clear();
+                adapter = new SBARRInstructorAdapter(SBARRInstructorFragment.this);
                 mPage = 1;
                 getSBARRList();
             }
@@ -125,13 +126,13 @@ public class SBARRInstructorFragment extends BaseFragment implements SBARRInstru
                     SBARRListModel data = (SBARRListModel) response.body();
                     if (data.success.equals("1")) {
                         // The adapter is attached only when page 1 arrives. The count is read
-                        // before addAll, so txtMsg shows the server message only while the adapter
-                        // held nothing.
+                        // after addAll, so txtMsg shows the server message only when the list is
+                        // empty.
+                        adapter.addAll(data.data);
                         if (mPage == 1) {
                             binder.list.setAdapter(adapter);
                             binder.txtMsg.setText(adapter.getItemCount() == 0 ? data.message : "");
                         }
-                        adapter.addAll(data.data);
                     }
                 }
             }
