@@ -89,8 +89,9 @@ public class StudentListFragment extends BaseFragment implements View.OnClickLis
                 if (response.isSuccessful()) {
                     StudentListModel data = (StudentListModel) response.body();
                     if (data.success.equals("1")) {
-                        // Results are appended to list. Unlike the colleagues list, no entry is
+                        // list is refilled with the results. Unlike the colleagues list, no entry is
                         // dropped.
+                        list.clear();
                         list.addAll(data.data);
                         // The adapter is handed list itself, the same list that searchQuery
                         // filters from.
