@@ -176,12 +176,14 @@ public class SummativeEvaluationInstructorFragment extends BaseFragment implemen
                             SummativeEvaluationListModel model = (SummativeEvaluationListModel) response.body();
                             if (model.success.equals("1")) {
                                 // Page 1 attaches the adapter and sets the message text. The item
-                                // count is read before this page's rows are added.
+                                // count is read after this page's rows are added.
                                 if (mPage == 1) {
                                     binder.list.setAdapter(adapter);
-                                    binder.txtMsg.setText(adapter.getItemCount() == 0 ? model.message : "");
                                 }
                                 adapter.addAll(model.data);
+                                if (mPage == 1) {
+                                    binder.txtMsg.setText(adapter.getItemCount() == 0 ? model.message : "");
+                                }
                             }
                         }
                     }
