@@ -38,8 +38,8 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // This only drops the reference and does not dismiss the dialog.
-        mProgressDialog = null;
+        // Dismiss the dialog if showing and drop the reference.
+        closeProgressDialog();
     }
 
     /**
