@@ -31,6 +31,7 @@ public class SplashActivity extends BaseActivity {
 
     private static final String TAG = "SplashActivity";
     private int SPLASH_TIME_OUT = 1000;
+    private final Handler handler = new Handler();
 
 
     @Override
@@ -46,7 +47,7 @@ public class SplashActivity extends BaseActivity {
         }
 
         // Posted to the main thread's looper, because onCreate runs on the main thread.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
 
 
             @Override
@@ -122,6 +123,7 @@ public class SplashActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         // The pending key request is cancelled before the activity is torn down.
+        handler.removeCallbacksAndMessages(null);
         if (getKey != null) {
             getKey.cancel();
         }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -23,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 /** Jobs 1 and 2: the splash's routing and the version check. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,5 +84,15 @@ public class LaunchTest {
         assertEquals(0, relaunched("student1@example.com", false, MainActivity.class).getIntent().getIntExtra("From", -1));
         assertTrue(relaunched(Start.newStudent(), false, TermsAndConditionActivity.class).getIntent().getBooleanExtra("fromLogin", false));
         assertEquals(1, relaunched("instructor1@example.com", true, MainActivity.class).getIntent().getIntExtra("From", -1));
+    }
+
+    /** Job 1: the user leaves the splash within its second; no screen opens after it. */
+    @Test
+    public void leavingTheSplashWithinItsDelayOpensNothing() throws Exception {
+        Host host = Host.launch();
+        host.current().onBackPressed();
+        host.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(host.settle().current());
     }
 }
