@@ -38,6 +38,7 @@ public class AssignedRemediationFragment extends BaseFragment implements Assigne
     private FragmentAssignedRemediationBinding binder;
     private AssignedRemediationStudentAdapter adapter;
     private LinearLayoutManager mLayoutManager;
+    private EndlessRecyclerViewScrollListener mScrollListener;
     private CancellableCallback getRemediationList, getRemediationDetail;
     /**
      * Pages are 1-based. Page 1 means a fresh load: the progress dialog shows and the adapter is
@@ -108,7 +109,7 @@ public class AssignedRemediationFragment extends BaseFragment implements Assigne
             }
         });
         
-        binder.list.addOnScrollListener(new EndlessRecyclerViewScrollListener(mLayoutManager) {
+        binder.list.addOnScrollListener(mScrollListener = new EndlessRecyclerViewScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount) {
                 // The local counter is advanced before the fetch, so the request asks for the next
@@ -176,6 +177,10 @@ public class AssignedRemediationFragment extends BaseFragment implements Assigne
                     @Override
                     public void onFailure(String tag, Throwable t) {
                         binder.swipeRefreshLayout.setRefreshing(false);
+                        if (mPage > 1) {
+                            mPage--;
+                            mScrollListener.resetState();
+                        }
                     }
                 }, showProgress);
     }

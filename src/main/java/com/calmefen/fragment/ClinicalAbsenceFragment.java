@@ -61,6 +61,7 @@ public class ClinicalAbsenceFragment extends BaseFragment {
     private List<ClinicalAbsenceInstructorModel.ClinicalAbsenceDetails> mInstructorList = new ArrayList<>();
     DrawerLayoutInteractionListener mListener;
     private LinearLayoutManager mLayoutManager;
+    private EndlessRecyclerViewScrollListener mScrollListener;
     /**
      * Pages are numbered from 1. Each onLoadMore increments this before fetching, and every reload
      * resets it to 1.
@@ -126,7 +127,7 @@ public class ClinicalAbsenceFragment extends BaseFragment {
                 mPage = 1;
                 getClinicalAbsenceList();
 
-                binder.list.addOnScrollListener(new EndlessRecyclerViewScrollListener((LinearLayoutManager) mLayoutManager) {
+                binder.list.addOnScrollListener(mScrollListener = new EndlessRecyclerViewScrollListener((LinearLayoutManager) mLayoutManager) {
                     @Override
                     public void onLoadMore(int page, int totalItemsCount) {
                         mPage++;
@@ -141,7 +142,7 @@ public class ClinicalAbsenceFragment extends BaseFragment {
                 mPage = 1;
                 getClinicalAbsenceListInstructor();
 
-                binder.list.addOnScrollListener(new EndlessRecyclerViewScrollListener((LinearLayoutManager) mLayoutManager) {
+                binder.list.addOnScrollListener(mScrollListener = new EndlessRecyclerViewScrollListener((LinearLayoutManager) mLayoutManager) {
                     @Override
                     public void onLoadMore(int page, int totalItemsCount) {
                         mPage++;
@@ -173,7 +174,7 @@ public class ClinicalAbsenceFragment extends BaseFragment {
                     mPage = 1;
                     getClinicalAbsenceList();
 
-                    binder.list.addOnScrollListener(new EndlessRecyclerViewScrollListener((LinearLayoutManager) mLayoutManager) {
+                    binder.list.addOnScrollListener(mScrollListener = new EndlessRecyclerViewScrollListener((LinearLayoutManager) mLayoutManager) {
                         @Override
                         public void onLoadMore(int page, int totalItemsCount) {
                             mPage++;
@@ -193,7 +194,7 @@ public class ClinicalAbsenceFragment extends BaseFragment {
                     mPage = 1;
                     getClinicalAbsenceListInstructor();
 
-                    binder.list.addOnScrollListener(new EndlessRecyclerViewScrollListener((LinearLayoutManager) mLayoutManager) {
+                    binder.list.addOnScrollListener(mScrollListener = new EndlessRecyclerViewScrollListener((LinearLayoutManager) mLayoutManager) {
                         @Override
                         public void onLoadMore(int page, int totalItemsCount) {
                             mPage++;
@@ -212,7 +213,7 @@ public class ClinicalAbsenceFragment extends BaseFragment {
         mContext.registerReceiver(receiver, new IntentFilter(ABSENCE_ADDED));
 
         // Each load-more request advances mPage first, so the request fetches the next page.
-        binder.list.addOnScrollListener(new EndlessRecyclerViewScrollListener(mLayoutManager) {
+        binder.list.addOnScrollListener(mScrollListener = new EndlessRecyclerViewScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount) {
                 mPage++;
@@ -271,8 +272,13 @@ public class ClinicalAbsenceFragment extends BaseFragment {
 
             @Override
             public void onFailure(String tag, Throwable error) {
-                // On failure only the spinner is stopped; the list is kept.
+                // On failure the spinner is stopped and a later page is stepped back, so the next
+                // scroll asks for it again; the list is kept.
                 binder.swipeRefreshLayout.setRefreshing(false);
+                if (mPage > 1) {
+                    mPage--;
+                    mScrollListener.resetState();
+                }
             }
         }, showLoader);
     }
@@ -340,6 +346,10 @@ public class ClinicalAbsenceFragment extends BaseFragment {
             @Override
             public void onFailure(String tag, Throwable error) {
                 binder.swipeRefreshLayout.setRefreshing(false);
+                if (mPage > 1) {
+                    mPage--;
+                    mScrollListener.resetState();
+                }
             }
         }, showLoader);
     }

@@ -82,6 +82,7 @@ public class ClinicalWalletFragment extends BaseFragment {
     private FragmentClinicalWalletBinding binder;
     private ClinicalWalletAdapter adapter;
     private LinearLayoutManager mLayoutManager;
+    private EndlessRecyclerViewScrollListener mScrollListener;
     private int mPage = 1;
     private BroadcastReceiver receiver;
 
@@ -180,7 +181,7 @@ public class ClinicalWalletFragment extends BaseFragment {
             }
         });
 
-        binder.list.addOnScrollListener(new EndlessRecyclerViewScrollListener(mLayoutManager) {
+        binder.list.addOnScrollListener(mScrollListener = new EndlessRecyclerViewScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount) {
                 // mPage is the page counter. The listener's own page argument is not used.
@@ -264,6 +265,10 @@ public class ClinicalWalletFragment extends BaseFragment {
             @Override
             public void onFailure(String requestTag, Throwable throwable) {
                 binder.swipeRefreshLayout.setRefreshing(false);
+                if (mPage > 1) {
+                    mPage--;
+                    mScrollListener.resetState();
+                }
             }
         }, showProgress);
     }

@@ -40,6 +40,7 @@ public class CompletedSessionsFragment extends BaseFragment {
 
     FragmentCompletedSessionsBinding binder;
     private LinearLayoutManager mLayoutManager;
+    private EndlessRecyclerViewScrollListener mScrollListener;
     private CompletedSessionAdapter adapter;
     private List<SessionListModel.SessionDetail> mList = new ArrayList<>();
     private CancellableCallback callback;
@@ -104,7 +105,7 @@ public class CompletedSessionsFragment extends BaseFragment {
         // Registered on the activity context; the matching unregister is in onDestroy.
         mContext.registerReceiver(receiver, new IntentFilter("Refresh"));
 
-        binder.list.addOnScrollListener(new EndlessRecyclerViewScrollListener(mLayoutManager) {
+        binder.list.addOnScrollListener(mScrollListener = new EndlessRecyclerViewScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount) {
                 // The listener's own page argument is ignored; pageNo is the only page counter.
@@ -157,6 +158,10 @@ public class CompletedSessionsFragment extends BaseFragment {
             @Override
             public void onFailure(String executedUrl, Throwable t) {
                 binder.swipeRefreshLayout.setRefreshing(false);
+                if (pageNo > 1) {
+                    pageNo--;
+                    mScrollListener.resetState();
+                }
             }
         }, showpGress);
     }

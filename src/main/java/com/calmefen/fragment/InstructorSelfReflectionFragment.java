@@ -38,6 +38,7 @@ public class InstructorSelfReflectionFragment extends BaseFragment {
     private SelfReflectionAdapter adapter;
     private CancellableCallback getSelfReflectionList;
     int mPageNo = 1;
+    private EndlessRecyclerViewScrollListener mScrollListener;
     private BroadcastReceiver receiver;
 
     @Override
@@ -105,7 +106,7 @@ public class InstructorSelfReflectionFragment extends BaseFragment {
             }
         });
 
-        binder.list.addOnScrollListener(new EndlessRecyclerViewScrollListener(linearLayout) {
+        binder.list.addOnScrollListener(mScrollListener = new EndlessRecyclerViewScrollListener(linearLayout) {
             @Override
             public void onLoadMore(int page, int totalItemsCount) {
                 mPageNo++;
@@ -161,6 +162,10 @@ public class InstructorSelfReflectionFragment extends BaseFragment {
             @Override
             public void onFailure(String executedUrl, Throwable t) {
                 binder.swipeRefreshLayout.setRefreshing(false);
+                if (mPageNo > 1) {
+                    mPageNo--;
+                    mScrollListener.resetState();
+                }
             }
         }, showpGress);
     }

@@ -49,6 +49,7 @@ public class LEAPFragment extends BaseFragment {
     DrawerLayoutInteractionListener mListener;
     private FragmentLeapBinding binder;
     private LinearLayoutManager mLayoutManager;
+    private EndlessRecyclerViewScrollListener mScrollListener;
     private LeapAdapter adapter;
     /**
      * Every adapter built here gets this same list instance. It is cleared and filled in place and
@@ -113,7 +114,7 @@ public class LEAPFragment extends BaseFragment {
         // Paired with the unregister in onDetach.
         mContext.registerReceiver(receiver, new IntentFilter("Refresh"));
 
-        binder.list.addOnScrollListener(new EndlessRecyclerViewScrollListener(mLayoutManager) {
+        binder.list.addOnScrollListener(mScrollListener = new EndlessRecyclerViewScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount) {
                 // The listener's own page count is ignored; mPage is the only counter used for
@@ -183,6 +184,10 @@ public class LEAPFragment extends BaseFragment {
                     @Override
                     public void onFailure(String tag, Throwable error) {
                         binder.swipeRefreshLayout.setRefreshing(false);
+                        if (mPage > 1) {
+                            mPage--;
+                            mScrollListener.resetState();
+                        }
                     }
                 }, isFirstPage);
     }

@@ -46,6 +46,7 @@ public class MedicationPassFragment extends BaseFragment implements MedicationPa
     FragmentMedicationPassBinding binder;
     MedicationPassAdapter adapter;
     private LinearLayoutManager mLayoutManager;
+    private EndlessRecyclerViewScrollListener mScrollListener;
     int pageNo = 1;
     private CancellableCallback getData;
     private CancellableCallback medicationDetailCall;
@@ -135,7 +136,7 @@ public class MedicationPassFragment extends BaseFragment implements MedicationPa
         // Paired with the unregister in onDetach.
         mContext.registerReceiver(receiver, new IntentFilter("UpdateDataMedication"));
 
-        binder.list.addOnScrollListener(new EndlessRecyclerViewScrollListener(mLayoutManager) {
+        binder.list.addOnScrollListener(mScrollListener = new EndlessRecyclerViewScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount) {
                 // The listener's own page count is ignored; pageNo is the only counter used for
@@ -215,6 +216,10 @@ public class MedicationPassFragment extends BaseFragment implements MedicationPa
                     @Override
                     public void onFailure(String tag, Throwable error) {
                         binder.swipeRefreshLayout.setRefreshing(false);
+                        if (pageNo > 1) {
+                            pageNo-=1;
+                            mScrollListener.resetState();
+                        }
                     }
                 },isFirstPage);
 

@@ -39,6 +39,7 @@ public class OpenSessionsFragment extends BaseFragment {
     private List<SessionListModel.SessionDetail> mList = new ArrayList<>();
     private OpenSessionAdapter adapter;
     private LinearLayoutManager mLayoutManager;
+    private EndlessRecyclerViewScrollListener mScrollListener;
     private CancellableCallback getSessionList;
     int mPageNo = 1;
     private BroadcastReceiver receiver;
@@ -87,7 +88,7 @@ public class OpenSessionsFragment extends BaseFragment {
         // Paired with the unregister call in onDestroy.
         mContext.registerReceiver(receiver, new IntentFilter("Update"));
 
-        binder.list.addOnScrollListener(new EndlessRecyclerViewScrollListener(mLayoutManager) {
+        binder.list.addOnScrollListener(mScrollListener = new EndlessRecyclerViewScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount) {
                 // Paging follows mPageNo, not the listener's page argument.
@@ -137,6 +138,10 @@ public class OpenSessionsFragment extends BaseFragment {
             @Override
             public void onFailure(String tag, Throwable throwable) {
                 binder.swipeRefreshLayout.setRefreshing(false);
+                if (mPageNo > 1) {
+                    mPageNo--;
+                    mScrollListener.resetState();
+                }
             }
         }, isFirstPage);
     }

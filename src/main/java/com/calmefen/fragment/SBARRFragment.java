@@ -42,6 +42,7 @@ public class SBARRFragment extends BaseFragment {
     DrawerLayoutInteractionListener mListener;
     private FragmentSbsrrBinding binder;
     private LinearLayoutManager mLayoutManager;
+    private EndlessRecyclerViewScrollListener mScrollListener;
     private SBARRAdapter adapter;
     private List<SBARRListModel.SBARRDetails> mList = new ArrayList<>();
     private CancellableCallback getSBARRList;
@@ -112,7 +113,7 @@ public class SBARRFragment extends BaseFragment {
         // view registers a new receiver into the same field.
         mContext.registerReceiver(receiver, new IntentFilter("Refresh"));
 
-        binder.list.addOnScrollListener(new EndlessRecyclerViewScrollListener(mLayoutManager) {
+        binder.list.addOnScrollListener(mScrollListener = new EndlessRecyclerViewScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount) {
                 // Incremented before the request, so the request asks for the next page.
@@ -158,6 +159,10 @@ public class SBARRFragment extends BaseFragment {
                     @Override
                     public void onFailure(String TAG, Throwable t) {
                         binder.swipeRefreshLayout.setRefreshing(false);
+                        if (mPage > 1) {
+                            mPage--;
+                            mScrollListener.resetState();
+                        }
                     }
                 }, isShowProgress);
 

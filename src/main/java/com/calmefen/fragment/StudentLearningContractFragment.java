@@ -52,6 +52,7 @@ public class StudentLearningContractFragment extends BaseFragment implements Stu
     BroadcastReceiver receiver;
     private StudentLearningContractAdapter adapter;
     private LinearLayoutManager mLayoutManager;
+    private EndlessRecyclerViewScrollListener mScrollListener;
     DrawerLayoutInteractionListener mListener;
 
     /**
@@ -119,7 +120,7 @@ public class StudentLearningContractFragment extends BaseFragment implements Stu
 
         // The next page number comes from mPage. The page value passed by the scroll listener is
         // not used.
-        binder.list.addOnScrollListener(new EndlessRecyclerViewScrollListener(mLayoutManager) {
+        binder.list.addOnScrollListener(mScrollListener = new EndlessRecyclerViewScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount) {
                 mPage++;
@@ -187,6 +188,10 @@ public class StudentLearningContractFragment extends BaseFragment implements Stu
             @Override
             public void onFailure(String tag, Throwable t) {
                 binder.swipeRefreshLayout.setRefreshing(false);
+                if (mPage > 1) {
+                    mPage--;
+                    mScrollListener.resetState();
+                }
             }
         }, showProgressBar);
     }

@@ -43,6 +43,7 @@ public class StudentSelfReflectionFragment extends BaseFragment {
     private FragmentStudentSelfReflectionBinding binder;
     private SelfReflectionAdapter adapter;
     private CancellableCallback getSelfReflectionList;
+    private EndlessRecyclerViewScrollListener mScrollListener;
 
     public StudentSelfReflectionFragment() {
         // Required empty public constructor
@@ -121,7 +122,7 @@ public class StudentSelfReflectionFragment extends BaseFragment {
         });
 
         // Each load-more requests mPageNo + 1. The listener's own page argument is not used.
-        binder.list.addOnScrollListener(new EndlessRecyclerViewScrollListener(manager) {
+        binder.list.addOnScrollListener(mScrollListener = new EndlessRecyclerViewScrollListener(manager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount) {
                 mPageNo++;
@@ -173,6 +174,10 @@ public class StudentSelfReflectionFragment extends BaseFragment {
             @Override
             public void onFailure(String tag, Throwable t) {
                 binder.swipeRefreshLayout.setRefreshing(false);
+                if (mPageNo > 1) {
+                    mPageNo--;
+                    mScrollListener.resetState();
+                }
             }
         }, showProgress);
     }

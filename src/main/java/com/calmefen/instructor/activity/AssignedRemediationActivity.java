@@ -38,6 +38,7 @@ public class AssignedRemediationActivity extends BaseActivity implements Assigne
     private BroadcastReceiver receiver;
     private CancellableCallback getData, remediationDetailCall;
     private LinearLayoutManager mLayoutManager;
+    private EndlessRecyclerViewScrollListener mScrollListener;
     int pageNo = 1;
     AssignedRemediationAdapter adapter;
 
@@ -102,7 +103,7 @@ public class AssignedRemediationActivity extends BaseActivity implements Assigne
         };
         registerReceiver(receiver, new IntentFilter("UpdateDataRemediation"));
 
-        binder.list.addOnScrollListener(new EndlessRecyclerViewScrollListener(mLayoutManager) {
+        binder.list.addOnScrollListener(mScrollListener = new EndlessRecyclerViewScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int i, int i1) {
                 // Each scroll-triggered load asks for the next page. pageNo is sent to the server
@@ -192,6 +193,10 @@ public class AssignedRemediationActivity extends BaseActivity implements Assigne
             @Override
             public void onFailure(String tag, Throwable t) {
                 binder.swipeRefreshLayout.setRefreshing(false);
+                if (pageNo > 1) {
+                    pageNo--;
+                    mScrollListener.resetState();
+                }
             }
         }, showLoader);
     }

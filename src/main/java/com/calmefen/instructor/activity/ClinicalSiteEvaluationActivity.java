@@ -41,6 +41,7 @@ public class ClinicalSiteEvaluationActivity extends BaseActivity implements Clin
      */
     int pageNo = 1;
     private LinearLayoutManager mLayoutManager;
+    private EndlessRecyclerViewScrollListener mScrollListener;
     private CancellableCallback getData, getEvaluationDetail;
 
     /**
@@ -87,7 +88,7 @@ public class ClinicalSiteEvaluationActivity extends BaseActivity implements Clin
             }
         };
         registerReceiver(receiver, new IntentFilter("UpdateData"));
-        binder.list.addOnScrollListener(new EndlessRecyclerViewScrollListener(mLayoutManager) {
+        binder.list.addOnScrollListener(mScrollListener = new EndlessRecyclerViewScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount) {
                 // The listener's own page count is ignored; pageNo here is the only page counter
@@ -167,7 +168,10 @@ public class ClinicalSiteEvaluationActivity extends BaseActivity implements Clin
 
             @Override
             public void onFailure(String tag, Throwable error) {
-
+                if (pageNo > 1) {
+                    pageNo--;
+                    mScrollListener.resetState();
+                }
             }
         }, isLoading);
     }

@@ -51,6 +51,7 @@ public class ClinicalTimeReportActivity extends BaseActivity  implements View.On
      */
     private String mStudentId="all";
     LinearLayoutManager mLayoutManager;
+    private EndlessRecyclerViewScrollListener mScrollListener;
     private DatePickerDialog datePickerDialog;
     int mPageNo=1;
     private ArrayList<ClinicalTimeReportModel.SessionDetails> mSessionList = new ArrayList<>();
@@ -76,7 +77,7 @@ public class ClinicalTimeReportActivity extends BaseActivity  implements View.On
         binder.txtSubmit.setOnClickListener(this);
         mLayoutManager = new LinearLayoutManager(this);
         binder.list.setLayoutManager(mLayoutManager);
-        binder.list.addOnScrollListener(new EndlessRecyclerViewScrollListener(mLayoutManager) {
+        binder.list.addOnScrollListener(mScrollListener = new EndlessRecyclerViewScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount) {
                                // The page number is bumped before the request. webCall() reads
@@ -298,7 +299,10 @@ public class ClinicalTimeReportActivity extends BaseActivity  implements View.On
 
             @Override
             public void onFailure(String url, Throwable response) {
-
+                if (mPageNo > 1) {
+                    mPageNo--;
+                    mScrollListener.resetState();
+                }
             }
         }, true);
 

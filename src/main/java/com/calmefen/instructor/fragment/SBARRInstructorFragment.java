@@ -45,6 +45,7 @@ public class SBARRInstructorFragment extends BaseFragment implements SBARRInstru
     private List<SBARRListModel.SBARRDetails> mList = new ArrayList<>();
     private SBARRInstructorAdapter adapter;
     private LinearLayoutManager mLayoutManager;
+    private EndlessRecyclerViewScrollListener mScrollListener;
     int mPage = 1;
 
     private CancellableCallback getSBARRList, getSbarrDetail;
@@ -101,7 +102,7 @@ public class SBARRInstructorFragment extends BaseFragment implements SBARRInstru
                 getSBARRList();
             }
         });
-        binder.list.addOnScrollListener(new EndlessRecyclerViewScrollListener(mLayoutManager) {
+        binder.list.addOnScrollListener(mScrollListener = new EndlessRecyclerViewScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount) {
                 // The requested page comes from mPage, not from the listener's page argument. Each
@@ -140,6 +141,10 @@ public class SBARRInstructorFragment extends BaseFragment implements SBARRInstru
             @Override
             public void onFailure(String requested, Throwable throwable) {
                 binder.swipeRefreshLayout.setRefreshing(false);
+                if (mPage > 1) {
+                    mPage--;
+                    mScrollListener.resetState();
+                }
             }
         }, show);
     }

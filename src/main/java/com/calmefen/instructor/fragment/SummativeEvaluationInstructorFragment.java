@@ -42,6 +42,7 @@ public class SummativeEvaluationInstructorFragment extends BaseFragment implemen
     DrawerLayoutInteractionListener mListener;
     private FragmentSummativeEvaluationBinding binder;
     private LinearLayoutManager mLayoutManager;
+    private EndlessRecyclerViewScrollListener mScrollListener;
     /**
      * Page numbers start at 1. Page 1 shows a progress indicator and attaches the adapter; every
      * later page appends to the list.
@@ -117,7 +118,7 @@ public class SummativeEvaluationInstructorFragment extends BaseFragment implemen
             }
         });
 
-        binder.list.addOnScrollListener(new EndlessRecyclerViewScrollListener(mLayoutManager) {
+        binder.list.addOnScrollListener(mScrollListener = new EndlessRecyclerViewScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount) {
                 // The page argument from the scroll listener is not used; mPage alone decides
@@ -191,6 +192,10 @@ public class SummativeEvaluationInstructorFragment extends BaseFragment implemen
                     @Override
                     public void onFailure(String api, Throwable error) {
                         binder.swipeRefreshLayout.setRefreshing(false);
+                        if (mPage > 1) {
+                            mPage = mPage - 1;
+                            mScrollListener.resetState();
+                        }
                     }
                 }, isProgress);
 
