@@ -102,21 +102,21 @@ public class SkillListActivity extends BaseActivity implements  NewSkillListAdap
     @Override
     public void onSkillClick(int pos) {
         // pos is a position in whichever list is displayed, so the same list is chosen here.
-        ArrayList<SkillListModel.SkillDetails> l = new ArrayList<>();
+        ArrayList<SkillListModel.SkillDetails> shownList = new ArrayList<>();
         if (TextUtils.isEmpty(mSearch)) {
-            l.addAll(mList);
+            shownList.addAll(mList);
         } else {
-            l.addAll(mListTemp);
+            shownList.addAll(mListTemp);
         }
         // Tapping toggles selection. contains/remove use SkillDetails equality, so the same item
         // from either list matches.
-        if (mSkillIds.contains(l.get(pos))) {
+        if (mSkillIds.contains(shownList.get(pos))) {
             // Removing the last selected skill also clears the remembered first name.
             if (mSkillIds.size() == 1)
                 mSkillName = "";
-            mSkillIds.remove(l.get(pos));
+            mSkillIds.remove(shownList.get(pos));
         } else
-            mSkillIds.add(l.get(pos));
+            mSkillIds.add(shownList.get(pos));
     }
 
     @Override
