@@ -203,11 +203,11 @@ public class EditProfileInstructorActivity extends BaseActivity implements View.
     private void askForPermission(String[] permissionRequired, int code) {
         // Below API 23, permissions are granted at install time, so there is no runtime check.
         if (Build.VERSION.SDK_INT < 23) {
-            if(code == 1 )
+            if(code == OPEN_GALLEY)
             {
                 initGallery();
             }
-            else if(code == 2)
+            else if(code == OPEN_CAMERA)
             {
                 initCamera();
             }
@@ -220,11 +220,11 @@ public class EditProfileInstructorActivity extends BaseActivity implements View.
             // length onRequestPermissionsResult expects: 2 for storage, 3 for camera.
             askPermission(permissionRequired, code);
         } else {
-            if(code == 1 )
+            if(code == OPEN_GALLEY)
             {
                 initGallery();
             }
-            else if (code == 2)
+            else if (code == OPEN_CAMERA)
             {
                 initCamera();
             }
