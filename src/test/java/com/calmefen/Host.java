@@ -16,7 +16,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.calmefen.activity.LoginActivity;
 import com.calmefen.activity.MainActivity;
@@ -274,6 +274,14 @@ public final class Host {
             throw new AssertionError("nothing handles a tap on " + view);
         }
         return settle();
+    }
+
+    /** A pull on the list: the spinner shows and the refresh listener is called (the pull's animation does not run here). */
+    public static void pullToRefresh(SwipeRefreshLayout swipe) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
     }
 
     /** Types text into the field with the given id. */

@@ -13,8 +13,6 @@ import com.calmefen.activity.CreateSBARRActivity;
 import com.calmefen.activity.MainActivity;
 import com.calmefen.instructor.activity.SBARRDetailInstructorActivity;
 
-import java.lang.reflect.Field;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -78,12 +76,8 @@ public class SbarrJobsTest {
         Host host = Screens.signIn("instructor2@example.com", true);
         host.drawer(7);
         int count = Screens.rows(host, R.id.list).getAdapter().getItemCount();
-        // A pull shows the spinner and calls the refresh listener (its spinner animation does not run here).
         SwipeRefreshLayout swipe = host.view(R.id.swipe_refresh_layout);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        swipe.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        Host.pullToRefresh(swipe);
         host.waitFor(() -> !swipe.isRefreshing());
         assertEquals(count, ((RecyclerView) host.view(R.id.list)).getAdapter().getItemCount());
     }

@@ -60,6 +60,19 @@ public class InstructorSessionsTest {
         assertEquals(View.GONE, host.view(R.id.txtRateAll).getVisibility());
     }
 
+    /** On the session's detail: picks the end time in the picker dialog and saves it. */
+    private static void endAt(Host host, int hour, int minute) throws Exception {
+        host.click(R.id.ivPicker);
+        Dialog picker = Host.dialog();
+        picker.findViewById(R.id.txtTime).performClick();
+        TimePickerDialog time = (TimePickerDialog) Host.dialog();
+        time.updateTime(hour, minute);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        host.settle();
+        picker.findViewById(R.id.txt_Save).performClick();
+        host.settle().waitFor(MainActivity.class);
+    }
+
     /** Job 65. */
     @Test
     public void correctEndTimeThenRateOneSkill() throws Exception {
@@ -71,15 +84,7 @@ public class InstructorSessionsTest {
         Steps.tap(host, skills(host, "Test Single"), "Vital signs", R.id.lnMain);
         host.waitFor(ActivityDetails.class);
         assertTrue(host.texts(), host.texts().contains("02:30 PM") && host.texts().contains("Checked pulses"));
-        host.click(R.id.ivPicker);
-        Dialog picker = Host.dialog();
-        picker.findViewById(R.id.txtTime).performClick();
-        TimePickerDialog time = (TimePickerDialog) Host.dialog();
-        time.updateTime(16, 45);
-        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        host.settle();
-        picker.findViewById(R.id.txt_Save).performClick();
-        host.settle().waitFor(MainActivity.class);
+        endAt(host, 16, 45);
         assertEquals("End time updated", Host.toast());
 
         Steps.tap(host, skills(host, "Test Single"), "Vital signs", R.id.lnMain);
@@ -107,15 +112,7 @@ public class InstructorSessionsTest {
         Host host = Steps.signIn(Steps.INSTRUCTOR, true);
         Steps.tap(host, skills(host, "Test Earlier"), "Vital signs", R.id.lnMain);
         host.waitFor(ActivityDetails.class);
-        host.click(R.id.ivPicker);
-        Dialog picker = Host.dialog();
-        picker.findViewById(R.id.txtTime).performClick();
-        TimePickerDialog time = (TimePickerDialog) Host.dialog();
-        time.updateTime(16, 45);
-        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        host.settle();
-        picker.findViewById(R.id.txt_Save).performClick();
-        host.settle().waitFor(MainActivity.class);
+        endAt(host, 16, 45);
 
         Steps.tap(host, skills(host, "Test Earlier"), "Vital signs", R.id.lnMain);
         host.waitFor(ActivityDetails.class);

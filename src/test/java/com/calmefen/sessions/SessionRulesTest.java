@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.calmefen.Backend;
@@ -21,8 +20,6 @@ import com.calmefen.activity.TagListActivity;
 import com.calmefen.fragment.CompletedSessionsFragment;
 import com.calmefen.fragment.HospitalSkillListFragment;
 import com.calmefen.fragment.OpenSessionsFragment;
-
-import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -110,11 +107,7 @@ public class SessionRulesTest {
         ((ViewPager) host.view(R.id.viewpager)).setCurrentItem(1);
         RecyclerView done = Steps.in(host, CompletedSessionsFragment.class, R.id.list);
         Steps.row(host, done, Steps.display(1));
-        SwipeRefreshLayout swipe = Steps.in(host, CompletedSessionsFragment.class, R.id.swipe_refresh_layout);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        swipe.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        Host.pullToRefresh(Steps.in(host, CompletedSessionsFragment.class, R.id.swipe_refresh_layout));
         // The looper is not run, so page 1 has not come back yet when the list scrolls.
         done.scrollBy(0, done.getHeight());
         Steps.row(host, done, Steps.display(1));
