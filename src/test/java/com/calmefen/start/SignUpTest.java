@@ -88,6 +88,18 @@ public class SignUpTest {
         throw new AssertionError("no token store");
     }
 
+    /** Fills in the form for the e-mail, picks a school and its first programme, and submits; waits for the terms. */
+    private static void submitForm(Host host, String email) throws Exception {
+        host.type(R.id.editFirstName, "Grace").type(R.id.editLastName, "Okafor").type(R.id.editEmail, email)
+                .type(R.id.editPassword, PASSWORD).type(R.id.editConfirmPassword, PASSWORD)
+                .type(R.id.editPhone, "5550100777").type(R.id.editStudentID, "NF-2077");
+        host.click(R.id.editSchool);
+        Start.pick(host, 1);
+        host.click(R.id.editProgram);
+        Start.pick(host, 0);
+        host.click(R.id.txt_Submit).waitFor(TermsAndConditionActivity.class);
+    }
+
     private static void submit(Host host, String message) throws Exception {
         host.click(R.id.txt_Submit);
         assertEquals(message, Host.toast());
@@ -100,14 +112,7 @@ public class SignUpTest {
         host.waitFor(CropImageActivity.class);
         Start.tap(host, "Crop").waitFor(StudentSignUpActivity.class);
         String email = "signup" + System.nanoTime() + "@example.com";
-        host.type(R.id.editFirstName, "Grace").type(R.id.editLastName, "Okafor").type(R.id.editEmail, email)
-                .type(R.id.editPassword, PASSWORD).type(R.id.editConfirmPassword, PASSWORD)
-                .type(R.id.editPhone, "5550100777").type(R.id.editStudentID, "NF-2077");
-        host.click(R.id.editSchool);
-        Start.pick(host, 1);
-        host.click(R.id.editProgram);
-        Start.pick(host, 0);
-        host.click(R.id.txt_Submit).waitFor(TermsAndConditionActivity.class);
+        submitForm(host, email);
         host.view(R.id.checkBox).performClick();
         host.click(R.id.txtNext).waitFor(SetUpAccountActivity.class);
         assertEquals("Your account is ready. Please sign in with " + email + " and your password.",
@@ -128,14 +133,7 @@ public class SignUpTest {
         store.edit().remove(key).commit();
         try {
             assertNull(FirebaseInstanceId.getInstance().getToken());
-            host.type(R.id.editFirstName, "Ines").type(R.id.editLastName, "Moreau").type(R.id.editEmail, "signup" + System.nanoTime() + "@example.com")
-                    .type(R.id.editPassword, PASSWORD).type(R.id.editConfirmPassword, PASSWORD)
-                    .type(R.id.editPhone, "5550100778").type(R.id.editStudentID, "NF-2078");
-            host.click(R.id.editSchool);
-            Start.pick(host, 1);
-            host.click(R.id.editProgram);
-            Start.pick(host, 0);
-            host.click(R.id.txt_Submit).waitFor(TermsAndConditionActivity.class);
+            submitForm(host, "signup" + System.nanoTime() + "@example.com");
         } finally {
             store.edit().putString(key, token).commit(); // the phone registers later; other tests keep their token
         }
