@@ -81,7 +81,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             binding.rdInstructor.setChecked(true);
         }
         binding.editEmail.setText(Pref.getPreference(LoginActivity.this, "EMAIL", ""));
-        binding.editPwd.setText(Pref.getPreference(LoginActivity.this, "PASSWORD", ""));
         binding.txtForgotPwd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -221,7 +220,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     Pref.setPreference(mContext, "PROFILE_PIC_URL", model.data.thumb);
                     Pref.setPreference(mContext, "IS_LOGGED_IN", true);
                     Pref.setPreference(mContext, "USER_TYPE", mSelection);
-                    Pref.setPreference(mContext, "PASSWORD", binding.editPwd.getText().toString().trim());
                     Pref.setPreference(mContext, "CODE_EXPIRATION_DATE", model.data.dtSubscriptionUpdate);
                     Pref.setPreference(mContext, "EMAIL", model.data.vEmail);
                     Pref.setPreference(mContext, "SCHOOL", model.data.vSchoolName);
@@ -282,7 +280,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     Pref.setPreference(LoginActivity.this, "NOTIFICATION_SETTING", model.data.eNotification);
                     Pref.setPreference(LoginActivity.this, "EMAIL", model.data.vEmail);
                     Pref.setPreference(LoginActivity.this, "SCHOOL", model.data.vSchoolName);
-                    Pref.setPreference(LoginActivity.this, "PASSWORD", binding.editPwd.getText().toString().trim());
 
                     InstructorModel instructorModel = new InstructorModel();
                     instructorModel.iInstructorID = "i"+model.data.iInstructorID;

@@ -34,6 +34,7 @@ public class LoginTest {
         assertTrue(texts, texts.contains("Emma Lopez\nStart new session\nTotal session hours\n")
                 && texts.contains("Activity Log\nCompetency Categories\nClinical Absence\nSite Evaluation\nMedication Pass Check-off\nClinical Wallet\n"));
         assertEquals("s1", Pref.getPreference(host.current(), "PREFIX_ID", ""));
+        assertFalse(host.current().getSharedPreferences("com.calmefen.preferences", 0).getAll().containsValue(PASSWORD));
     }
 
     @Test
@@ -45,6 +46,7 @@ public class LoginTest {
                 + "Medication Pass Check-off\nSummative Evaluation\nReports\nSBARR\nLEAP\nChat\nHistory\nMy Account\nSettings"));
         assertFalse(texts, texts.contains("Start new session"));
         assertEquals("482913", Pref.getPreference(host.current(), "INSTRUCTOR_CODE", ""));
+        assertFalse(host.current().getSharedPreferences("com.calmefen.preferences", 0).getAll().containsValue(PASSWORD));
     }
 
     @Test
