@@ -19,6 +19,7 @@ import com.calmefen.rest.BaseNetworkCall;
 import com.calmefen.rest.CancellableCallback;
 import com.calmefen.rest.NetworkResponseLister;
 import com.calmefen.utility.Pref;
+import com.calmefen.utility.Utils;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -96,7 +97,7 @@ public class SplashActivity extends BaseActivity {
 
     /**
      * Stores the returned key, then routes the user. A failed or unsuccessful response leaves the
-     * user on this screen, and no progress is shown.
+     * user on this screen with a message, and no progress is shown.
      */
     public void getKey() {
 
@@ -109,11 +110,14 @@ public class SplashActivity extends BaseActivity {
 
                     Pref.setPreference(mContext, "X_API_KEY", baseModel.key);
                     StartNextActivity();
+                } else {
+                    Utils.showMessage(getString(R.string.somthing_went_wrong), SplashActivity.this);
                 }
             }
 
             @Override
             public void onFailure(String api, Throwable error) {
+                Utils.showMessage(error.getMessage(), SplashActivity.this);
             }
         }, false);
     }

@@ -18,6 +18,8 @@ import com.calmefen.Host;
 import com.calmefen.activity.LoginActivity;
 import com.calmefen.activity.MainActivity;
 import com.calmefen.activity.TermsAndConditionActivity;
+import com.calmefen.main.SplashActivity;
+import com.calmefen.rest.ApiClient;
 import com.calmefen.utility.Pref;
 
 import org.junit.Test;
@@ -25,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.time.Duration;
 
 /** Jobs 1 and 2: the splash's routing and the version check. */
@@ -43,6 +47,31 @@ public class LaunchTest {
         assertTrue(host.texts(), host.texts().contains("Version 3.2 (30)"));
         LoginActivity login = host.waitFor(LoginActivity.class);
         assertFalse(Pref.getPreference(login, "X_API_KEY", "").isEmpty());
+    }
+
+    /** A first launch while the server is out of reach says so and stays on the splash. */
+    @Test
+    public void launchWithNoUserAndNoServerSaysSo() throws Exception {
+        Host.launch().waitFor(LoginActivity.class);
+        Field instance = ApiClient.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        Object reachable = instance.get(null);
+        String url = System.getProperty("calmefen.baseUrl");
+        int port;
+        try (ServerSocket free = new ServerSocket(0)) {
+            port = free.getLocalPort();
+        }
+        System.setProperty("calmefen.baseUrl", "http://localhost:" + port + "/ws1/");
+        instance.set(null, null);
+        ApiClient.getInstance();
+        System.setProperty("calmefen.baseUrl", url);
+        try {
+            Host host = Host.launch();
+            host.waitFor(() -> Host.toast() != null);
+            assertTrue(host.current() instanceof SplashActivity);
+        } finally {
+            instance.set(null, reachable);
+        }
     }
 
     @Test
