@@ -575,7 +575,7 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
             @Override
             public void onSuccess(String tag, Response response) {
                 UnAcknowledgedModel model = (UnAcknowledgedModel) response.body();
-                if (model.success.equals("1")) {
+                if (model != null && model.success.equals("1")) {
                     // Counts arrive as strings and must parse as ints. Any count above zero turns
                     // the badge on.
                     badgeRemediation = Integer.parseInt(model.data.remediationBadgecount) > 0;
@@ -584,7 +584,7 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
                     binder.tvTotalHours.setText(model.data.totalSessionDuration);
                     init();
                 } else {
-                    showMessage(model.message);
+                    showMessage(model != null ? model.message : getString(R.string.somthing_went_wrong));
                 }
             }
 
