@@ -364,14 +364,6 @@ public class RatingActivity extends BaseActivity implements
 						binder.editComments.getText().toString().trim(), iSkillID, iID, possibilityStr.toString());
 
 		LogCat.e("request -- " + new Gson().toJson(setRating.request().body()));
-		// "BYCODE" flows broadcast "CloseScreen", and every other flow broadcasts
-		// "FinishActivity". Both broadcasts and finish() happen before the request is queued.
-		if (eHow.equalsIgnoreCase("BYCODE")) {
-			sendBroadcast(new Intent("CloseScreen"));
-		} else {
-			sendBroadcast(new Intent("FinishActivity"));
-		}
-		finish();
 		webCallForRating = BaseNetworkCall.Call(RatingActivity.this, "instructor/multiple_skill_rating",
 				setRating, new NetworkResponseLister() {
 					@Override
@@ -379,8 +371,16 @@ public class RatingActivity extends BaseActivity implements
 						if (response.isSuccessful()) {
 							RatingsModel ratingsModel = (RatingsModel) response.body();
 							if (ratingsModel.success.equals("1")) {
-								sendBroadcast(new Intent("FinishActivity"));
+								// "BYCODE" flows broadcast "CloseScreen", and every other flow
+								// broadcasts "FinishActivity". The screen closes once the rating is saved.
+								if (eHow.equalsIgnoreCase("BYCODE")) {
+									sendBroadcast(new Intent("CloseScreen"));
+								} else {
+									sendBroadcast(new Intent("FinishActivity"));
+								}
 								finish();
+							} else {
+								Utils.showMessage(ratingsModel.message, RatingActivity.this);
 							}
 						}
 
@@ -388,7 +388,7 @@ public class RatingActivity extends BaseActivity implements
 
 					@Override
 					public void onFailure(String url, Throwable e) {
-
+						Utils.showMessage(e.getMessage(), RatingActivity.this);
 					}
 				}, true);
 	}

@@ -22,6 +22,7 @@ import com.calmefen.instructor.activity.HistoryActivitiesActivity;
 import com.calmefen.instructor.activity.HistorySkillDetailActivity;
 import com.calmefen.instructor.activity.StudentActivitiesActivity;
 import com.calmefen.instructor.activity.StudentHospitalListingActivity;
+import com.calmefen.utility.Pref;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +59,24 @@ public class InstructorSessionsTest {
         String rated = texts(skills(host, "Test Rateall"));
         assertEquals(rated, 3, rated.split("Satisfactory").length - 1);
         assertEquals(View.GONE, host.view(R.id.txtRateAll).getVisibility());
+    }
+
+    /** Job 64 refused by the server: the rating screen stays open and says why. */
+    @Test
+    public void aRefusedRatingKeepsItsScreen() throws Exception {
+        String email = Backend.newStudent("Refused", "2");
+        String token = Backend.token(email, false);
+        Steps.end(token, Steps.session(token, 0, "1:3:"), 0);
+        Host host = Steps.signIn(Steps.INSTRUCTOR, true);
+        skills(host, "Test Refused");
+        host.click(R.id.ivSelectAll);
+        host.click(R.id.txtRateAll).waitFor(RatingActivity.class);
+        // The server ends the instructor's sign-in before the rating is sent.
+        Backend.post(Pref.getPreference(host.current(), "ACCESS_TOKEN", ""), "user/logout");
+        Steps.rate(host, "Satisfactory", "Good work", "Well prepared");
+        Steps.answered(host);
+        assertEquals("Your session has expired. Please log in again.", Host.toast());
+        assertTrue(host.current() instanceof RatingActivity);
     }
 
     /** On the session's detail: picks the end time in the picker dialog and saves it. */
