@@ -52,6 +52,7 @@ public class LaunchTest {
     /** A first launch while the server is out of reach says so and stays on the splash. */
     @Test
     public void launchWithNoUserAndNoServerSaysSo() throws Exception {
+        // A first launch that reaches the server makes the app's client, which the host waits on.
         Host.launch().waitFor(LoginActivity.class);
         Field instance = ApiClient.class.getDeclaredField("instance");
         instance.setAccessible(true);
